@@ -1,0 +1,8 @@
+package com.synera.dict.adapter.dao
+
+import com.synera.dict.adapter.base.BaseDao
+
+/**
+ * Passes 0 to BaseDao, the same value EditDao passes.
+ */
+data class TitleDao(val title: String): BaseDao(0)

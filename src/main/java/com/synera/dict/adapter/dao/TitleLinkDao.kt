@@ -1,0 +1,8 @@
+package com.synera.dict.adapter.dao
+
+import com.synera.dict.adapter.base.BaseDao
+
+/**
+ * Passes 4. btnName supplies the button label, separately from link.
+ */
+data class TitleLinkDao(val title: String, val link: String, val btnName: String): BaseDao(4)

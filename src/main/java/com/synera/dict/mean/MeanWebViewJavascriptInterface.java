@@ -1,0 +1,20 @@
+package com.synera.dict.mean;
+
+import android.webkit.JavascriptInterface;
+
+public class MeanWebViewJavascriptInterface {
+    public interface Callback {
+        void search(String words);
+    }
+
+    private final Callback mCallback;
+
+    public MeanWebViewJavascriptInterface(Callback callback) {
+        mCallback = callback;
+    }
+
+    @JavascriptInterface
+    public void search(String words) {
+        mCallback.search(words);
+    }
+}
