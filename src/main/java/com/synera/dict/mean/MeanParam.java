@@ -28,7 +28,7 @@ public class MeanParam extends BaseObservable {
 
 	public void setHTML(String HTML) {
 		this.HTML = HTML;
-		notifyPropertyChanged(BR.HTML);
+		notifyPropertyChanged(BR.hTML);
 	}
 
 	@BindingAdapter({"android:setHTML"})
