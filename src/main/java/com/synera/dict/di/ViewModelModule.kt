@@ -17,9 +17,9 @@ object ViewModelModule : Function1<Module, Unit> {
 
     override fun invoke(module: Module) {
         with(module) {
-            // A missing binding for either argument fails when this ViewModel is first requested,
+            // A missing binding for any argument fails when this ViewModel is first requested,
             // not when the module loads.
-            viewModel { MainViewModel(get(), get()) }
+            viewModel { MainViewModel(get(), get(), get(), get()) }
             viewModel(definition = MeaningViewModelDefinition)
 
             viewModel(definition = PopThaiViewModelDefinition)
@@ -35,7 +35,7 @@ object ViewModelModule : Function1<Module, Unit> {
             viewModel { BannerViewModel() }
 
             viewModel { LoginViewModel(get()) }
-            viewModel { ForgotPasswordViewModel() }
+            viewModel { ForgotPasswordViewModel(get()) }
             viewModel { SignUpViewModel(get()) }
         }
     }

@@ -43,20 +43,20 @@ class AuthenticationRepository(private val db: AppDatabase) {
                 return ResultWrapper(
                     request,
                     ResultStatus.ERROR,
-                    exception = Exception(result.text)
+                    error = Exception(result.text)
                 )
             }
 
             // The user is stored only after a 200 status; an early error return or an exception
             // leaves the database untouched.
-            db.user().insert(result.data)
+            db.user().insert(result.data!!)
 
             ResultWrapper(request, ResultStatus.SUCCESS, null)
         } catch (e: Exception) {
             // Network and parsing failures are logged and returned as ERROR without the request,
             // so callers never receive a thrown exception.
             Timber.e(e)
-            ResultWrapper(status = ResultStatus.ERROR, exception = e)
+            ResultWrapper(status = ResultStatus.ERROR, error = e)
         }
     }
 
@@ -81,18 +81,18 @@ class AuthenticationRepository(private val db: AppDatabase) {
                 "regist_exists:email" -> ResultWrapper(
                     request,
                     ResultStatus.ERROR,
-                    exception = Exception("อีเมลเคยลงทะเบียนกับ Dict-service.example แล้ว")
+                    error = Exception("อีเมลเคยลงทะเบียนกับ Dict-service.example แล้ว")
                 )
                 "200" -> ResultWrapper(request, ResultStatus.SUCCESS, null)
                 else -> ResultWrapper(
                     request,
                     ResultStatus.ERROR,
-                    exception = Exception(result.message)
+                    error = Exception(result.message)
                 )
             }
         } catch (e: Exception) {
             Timber.e(e)
-            ResultWrapper(status = ResultStatus.ERROR, exception = e)
+            ResultWrapper<Nothing>(status = ResultStatus.ERROR, error = e)
         }
     }
 
@@ -110,14 +110,14 @@ class AuthenticationRepository(private val db: AppDatabase) {
                 ResultWrapper(
                     request,
                     ResultStatus.ERROR,
-                    exception = Exception(result.message)
+                    error = Exception(result.message)
                 )
             } else {
                 ResultWrapper(request, ResultStatus.SUCCESS, null)
             }
         } catch (e: Exception) {
             Timber.e(e)
-            ResultWrapper(status = ResultStatus.ERROR, exception = e)
+            ResultWrapper<Nothing>(status = ResultStatus.ERROR, error = e)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.synera.dict.data.remote.dao.post
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class Read(
-    val id:Int
+    @PrimaryKey val id:Int
 )
