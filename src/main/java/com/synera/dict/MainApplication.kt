@@ -29,6 +29,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
+import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -56,6 +57,7 @@ import javax.inject.Inject
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 import timber.log.Timber
 
@@ -177,6 +179,9 @@ class MainApplication : MultiDexApplication(), Configuration.Provider,
 
 
     private fun setupRemoteConfig() {
+        // On a device the manifest's FirebaseInitProvider has initialised Firebase by now, and this
+        // returns that app; Robolectric starts no manifest providers.
+        FirebaseApp.initializeApp(this)
         val remoteConfig = Firebase.remoteConfig
 
         val configSettings = remoteConfigSettings {
@@ -283,8 +288,11 @@ class MainApplication : MultiDexApplication(), Configuration.Provider,
     }
 
     override fun onTerminate() {
-        // Disposes the setting subscription. This callback is not invoked on production devices.
+        // Disposes the setting subscription and stops Koin, so that a later start in the same
+        // process, as under Robolectric, can start it again. This callback is not invoked on
+        // production devices.
         mRx.clear()
+        stopKoin()
         super.onTerminate()
     }
 
