@@ -60,13 +60,13 @@ abstract class AppDatabase : RoomDatabase() {
             // A new database gets the choices and the settings row: 100 items, not downloaded.
             override fun onCreate(db: SupportSQLiteDatabase) {
               listOf(1 to 100, 2 to 200, 3 to 500, 4 to 1000).forEach {
-                db.execSQL("INSERT INTO MaxHistory (id, maximum) VALUES (?, ?)", arrayOf(it.first, it.second))
+                db.execSQL("INSERT INTO maxhistory (id, maximum) VALUES (?, ?)", arrayOf(it.first, it.second))
               }
               listOf("Download the offline dictionary", "Downloading the offline dictionary", "Offline dictionary downloaded")
                 .forEachIndexed { i, description ->
-                  db.execSQL("INSERT INTO Download (id, description) VALUES (?, ?)", arrayOf(i + 1, description))
+                  db.execSQL("INSERT INTO download (id, description) VALUES (?, ?)", arrayOf(i + 1, description))
                 }
-              db.execSQL("INSERT INTO Setting (id, maxHistoryId, downloadId) VALUES (?, ?, ?)", arrayOf(0, 1, 1))
+              db.execSQL("INSERT INTO setting (id, maxHistoryId, downloadId) VALUES (?, ?, ?)", arrayOf(0, 1, 1))
             }
           })
           .build()

@@ -1,6 +1,7 @@
 package com.synera.dict.data.remote
 
 /**
- * The XML side of the web service; the app calls none of its endpoints yet.
+ * The web service's XML side, read through the SimpleXml converter; the app calls no endpoint of
+ * it.
  */
 interface XMLApi
