@@ -94,7 +94,7 @@ class Util {
         fun firebaseLogEvent(eventName :String){
             // Obtain the FirebaseAnalytics instance.
             firebaseAnalytics = Firebase.analytics
-            val bundle = ParametersBuilder().getBundle()
+            val bundle = ParametersBuilder().bundle
             firebaseAnalytics.logEvent(eventName, bundle)
         }
     }

@@ -11,6 +11,7 @@ import android.widget.RemoteViews
 import com.google.gson.Gson
 import es.antonborri.home_widget.HomeWidgetLaunchIntent
 import es.antonborri.home_widget.HomeWidgetPlugin
+import com.synera.dict.activity.MainActivity
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback

@@ -57,12 +57,12 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
     }
 
     private fun setupTitle(holder: TitleViewHolder, dao: BaseDao) {
-        holder.setTitle(when (dao) {
+        holder.title = (when (dao) {
             is TitleDao -> dao.title
             is TitleLinkDao -> dao.title
             else -> null
         })
-        holder.setButton(when (dao) {
+        holder.button = (when (dao) {
             is TitleLinkDao -> dao.btnName
             else -> null
         })
@@ -70,7 +70,7 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
             is TitleLinkDao -> dao.link
             else -> null
         }
-        holder.setLink(link)
+        holder.link = link
         if (link == null) {
             // The listener is cleared so a recycled holder does not keep firing the previous row's
             // link.
@@ -99,8 +99,8 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
                 popThai = false
             }
         }
-        holder.setWord(word)
-        holder.setPopThai(popThai)
+        holder.word = word
+        holder.popThai = popThai
         // Only HistoryDao and RandomWordDao react to clicks. A HistoryDao marked popThai sends its
         // word to onPopThaiClicked instead of onWordClicked.
         holder.itemView.setOnClickListener {
@@ -120,7 +120,7 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
                 }
             }
         }
-        holder.setReload(dao is RandomWordDao)
+        holder.reload = dao is RandomWordDao
         // The reload callback is attached to every word row, whatever its dao type.
         holder.binding.reloadImageView.setOnClickListener {
             callback.onRandomWordReloadClicked()

@@ -62,8 +62,8 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
                         KeyboardObserver(
                             context = context,
                             lifecycle = lifecycle,
-                            button = text,
-                            isMail = index == 0
+                            view = text,
+                            focus = index == 0
                         )
                     }
                 }

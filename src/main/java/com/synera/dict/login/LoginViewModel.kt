@@ -74,7 +74,7 @@ class LoginViewModel(
             authen
                 .login(
                     email = username.value,
-                    pass = password.value,
+                    password = password.value,
                     token = token
                 )
                 .also { result -> result.request?.let { request = it } }

@@ -68,7 +68,7 @@ class MeaningAdapter(
                 // attached and only the suffix is shown.
                 val prefixSpan = prefixModel.span.takeIf { it.isNotBlank() }?.apply {
                     prefixModel.sound?.let {
-                        play(it, context, play)
+                        play(context, it, play)
                     }
                     prefixModel.explanation?.let {
                         goTo(it, goTo)

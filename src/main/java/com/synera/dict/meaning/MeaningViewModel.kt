@@ -67,7 +67,7 @@ class MeaningViewModel : ViewModel() {
                                 // A linked entry gets itself as its only target.
                                 val listWord = if (meaning.link) listOf(keyword) else arrayListOf<String>()
                                 val listSeeAlsoSynAnt = arrayListOf<String>()
-                                val b = SpannableStringBuilder(keyword).also { b -> bold(b, listOf(word)) }
+                                val b = SpannableStringBuilder(keyword).also { b -> b.bold(listOf(word)) }
                                 val keywordWord = Word(b, meaning.link, listWord)
                                 var l = SpannableStringBuilder()
                                 if (meaning.sound != null) {
@@ -103,7 +103,7 @@ class MeaningViewModel : ViewModel() {
                                         l.append(it)
                                     }
                                 }
-                                bold(l, listOf(word))
+                                l.bold(listOf(word))
                                 val meaningWord = Word(l, false, emptyList(), meaning.sound, meaning.explanation?.mobile)
 
                                 // A new builder is needed because meaningWord still holds the
@@ -129,8 +129,7 @@ class MeaningViewModel : ViewModel() {
                                 meaning.ranking?.also { l.append(" #${it}") }
                                 // These labels must match the text built by suffix, or they will
                                 // not be bolded.
-                                bold(
-                                    l,
+                                l.bold(
                                     listOf(word, "See also:", "Syn.", "Ant.", "Example:", "Count Unit:", "Thai Definition:", "Notes:")
                                 )
                                 // The line is tappable only when there is at least one see-also,

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.synera.dict.about.AboutActivity;
+import com.synera.dict.activity.AboutActivity;
 import com.synera.dict.contact.ContactActivity;
 import com.synera.dict.databinding.FragmentMoreBinding;
 import com.synera.dict.management.ManagementActivity;

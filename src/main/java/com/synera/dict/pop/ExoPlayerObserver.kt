@@ -97,15 +97,14 @@ class ExoPlayerObserver(private val context: Context) : LifecycleObserver {
         }
     }
 
-    private val Char.hex
-        get() = code
-
     private companion object {
-        val ENGLISH_RANGE = arrayOf('A'.hex..'Z'.hex, 'a'.hex..'z'.hex).flatten()
+        val Char.hex
+            get() = code
+        val ENGLISH_RANGE = listOf('A'.hex..'Z'.hex, 'a'.hex..'z'.hex).flatten()
         val THAI_RANGE = 0x0E01..0x0E5B
         val JAPANESE_RANGE = 0x3041..0x30FF
         val KOREAN_RANGE =
-            arrayOf(0x1100..0x11FF, 0x3130..0x318F, 0xA960..0xA97F, 0xAC00..0xD7FF).flatten()
+            listOf(0x1100..0x11FF, 0x3130..0x318F, 0xA960..0xA97F, 0xAC00..0xD7FF).flatten()
         val CHINESE_RANGE = 0x4E00..0x9FFF
     }
 }

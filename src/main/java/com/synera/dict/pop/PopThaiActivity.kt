@@ -216,7 +216,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
     }
 
     private fun subscribe() {
-        viewModel.chip.observe(this, Observer {
+        viewModel.getChip().observe(this, Observer {
             // A new chip list invalidates both the chips and the meanings shown for the old
             // selection.
             binding.chipGroup.takeIf { group -> group.childCount > 0 }?.apply { removeAllViews() }
@@ -244,7 +244,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
                                 // The reading's base size is 16 for zh-CN and 14 otherwise.
                                 // notifyChip scales these same bases.
                                 it.text = word(data).also { text -> reading.textSize =
-                                        if ("zh-CN" == toLang(text)) 16f else 14f }
+                                        if ("zh-CN" == text.toLang()) 16f else 14f }
                                 // A chip with no meaning cannot be checked, is disabled, and gets
                                 // no stroke.
                                 it.isCheckable = !data.meaning.isNullOrEmpty()
@@ -270,7 +270,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
             notifyChip()
         })
 
-        viewModel.meaning.observe(this, Observer {
+        viewModel.getMeaning().observe(this, Observer {
             binding.meaning.meaning.removeAllViews()
 
             it?.map { data ->
@@ -283,11 +283,11 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
             notifyMeaning()
         })
 
-        viewModel.hint.observe(this, Observer {
+        viewModel.getHint().observe(this, Observer {
             binding.meaning.selectWord.visibility = it ?: View.GONE
         })
 
-        viewModel.loader.observe(this, Observer {
+        viewModel.getLoader().observe(this, Observer {
             it?.also { v ->
                 ConstraintSet()
                         .apply {
@@ -301,7 +301,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
             }
         })
 
-        viewModel.zoomLevel.observe(this, Observer {
+        viewModel.getZoomLevel().observe(this, Observer {
             zoomRatio().also { ratio ->
                 notifySearchBar(ratio)
                 notifyChip(ratio)
@@ -463,7 +463,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
     /**
      * Until a zoom level is set, sizes use their base values (ratio 1).
      */
-    private fun zoomRatio(): Float = viewModel.zoomLevel.value ?: 1f
+    private fun zoomRatio(): Float = viewModel.getZoomLevel().value ?: 1f
 
     private fun notifySearchBar(ratio: Float = zoomRatio()) {
         binding.searchBar.apply {
@@ -481,7 +481,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
                     it.findViewById<Chip>(R.id.chip)?.apply { textSize = 16 * ratio }
                     it
                 }.filterIsInstance<ConstraintLayout>().forEach {
-                    val lang = toLang(it.findViewById<Chip>(R.id.chip)?.text as String)
+                    val lang = (it.findViewById<Chip>(R.id.chip)?.text as String).toLang()
                     val textSize = if ("zh-CN" == lang) 16 else 14
                     it.getChildAt(0).takeIf { v -> v is AppCompatTextView }?.apply {
                         (this as AppCompatTextView).height = (resources.getDimension(R.dimen.pop_thai_chip_height) * ratio).toInt()
@@ -526,7 +526,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
      */
     override fun onKey(view: View?, code: Int, event: KeyEvent?): Boolean = if (event?.action == KeyEvent.ACTION_DOWN && code == KeyEvent.KEYCODE_ENTER) {
         viewModel.search((view as? EditText)?.text?.toString() ?: "")
-        view?.run { hideKeyboard(this) }
+        view?.run { hideKeyboard() }
         true
     } else {
         false

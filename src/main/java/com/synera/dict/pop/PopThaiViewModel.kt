@@ -215,7 +215,7 @@ class PopThaiViewModel(private val handler: SavedStateHandle, private val app: A
 
     private fun add(sentence: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            app.history().add(sentence, popup = true)
+            app.history().add(sentence, popThai = true)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.switchMap
 import com.synera.dict.MainApplication
 import com.synera.dict.adapter.dao.EditDao
 import com.synera.dict.data.local.AppDatabase
+import com.synera.dict.history.HistoryViewModel
 
 class EditViewModel(private val application: Application, state: SavedStateHandle, private val db: AppDatabase) : ViewModel() {
 
@@ -23,10 +24,10 @@ class EditViewModel(private val application: Application, state: SavedStateHandl
     private val _list: LiveData<List<EditDao>> = mode.switchMap {
         when (true) {
             it -> db.history().all().map {
-                it?.map { item -> EditDao(item.id, word = item.word) }
+                it.map { item -> EditDao(item.id, word = item.word) }
             }
             else -> db.favorite().all().map {
-                it?.map { item -> EditDao(item.id, word = item.word) }
+                it.map { item -> EditDao(item.id, word = item.word) }
             }
         }
     }

@@ -21,7 +21,7 @@ import java.io.Reader
 class FeedRepository(private val db: AppDatabase) {
 
     // Sticky posts first, then up to three non-sticky posts not yet marked as read
-    fun get() = db.read().get().switchMap { map ->
+    fun get() = db.read().get().switchMap<List<Int>, List<Post>> { map ->
         liveData {
             val temp = arrayListOf<Post>()
 

@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.synera.dict.R
 import com.github.kittinunf.fuel.httpDownload
 import com.github.kittinunf.result.Result as FuelResult
 import java.io.File

@@ -21,7 +21,7 @@ import com.synera.dict.base.Event
 import com.synera.dict.bwt.BWTSearch
 import com.synera.dict.data.local.AppDatabase
 import com.synera.dict.data.local.entity.history.Meaning
-import com.synera.dict.data.remote.dao.Suggest
+import com.synera.dict.data.remote.Suggest
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
@@ -127,7 +127,7 @@ class SearchBarViewModel(private val app: Application, private val db: AppDataba
         // first '[' to the last ']'.
         val regex = Regex("\\[.*]").find(this@toSuggest.replace("\n", ""))?.groupValues?.takeIf { it.isNotEmpty() }
         val data = regex?.getOrNull(0) ?: return@withContext null
-        return@withContext Gson().fromJson<List<Suggest>>(data, object : TypeToken<List<Suggest>>() {}.type)?.map { it.w }
+        return@withContext Gson().fromJson<List<Suggest>>(data, object : TypeToken<List<Suggest>>() {}.type)?.map { it.word }
     }
 
     /**

@@ -1,0 +1,29 @@
+package com.synera.dict.managedb;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Opens the downloaded offline dictionary at path; its table word(headword, definition) holds each
+ * headword's meaning page as a gzip blob. The file comes whole from the download, so nothing is
+ * created or upgraded here.
+ */
+public class DictDBOffline extends SQLiteOpenHelper {
+
+    public static int DATABASE_VERSION = 1;
+
+    public DictDBOffline(Context context, String path) {
+        super(context, path, null, DATABASE_VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+    }
+}
