@@ -1,0 +1,188 @@
+package com.synera.dict.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synera.dict.MainApplication;
+import com.synera.dict.R;
+import com.synera.dict.activity.EditActivity;
+import com.synera.dict.adapter.MainAdapter;
+import com.synera.dict.adapter.base.BaseDao;
+import com.synera.dict.adapter.dao.HistoryDao;
+import com.synera.dict.data.local.AppDatabase;
+import com.synera.dict.mean.MeanActivity;
+import com.synera.dict.pop.PopThaiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J6: history and favorites, clear all, select and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryActivityTest {
+
+    private final MainApplication app = ApplicationProvider.getApplicationContext();
+    private final SupportSQLiteDatabase db = AppDatabase.Companion.getInstance(app).getOpenHelper().getWritableDatabase();
+
+    @Test
+    public void historyListsLookupsNewestFirstAndRowsOpenTheirScreens() {
+        seed("history", "cat", "dog");
+        db.execSQL("INSERT INTO history (word, popThai) VALUES (?, 1)", new Object[] {"กินข้าว"});
+        seed("favorite", "star");
+
+        HistoryActivity history = open(true);
+        assertEquals(List.of("กินข้าว", "dog", "cat"), words(history));
+        assertEquals(View.GONE, history.findViewById(R.id.emptyText).getVisibility());
+        assertEquals("History", history.getSupportActionBar().getTitle().toString());
+
+        RecyclerView list = history.findViewById(R.id.list);
+        list.getChildAt(0).performClick();
+        Intent pop = shadowOf(history).getNextStartedActivity();
+        assertEquals(PopThaiActivity.class.getName(), pop.getComponent().getClassName());
+        assertEquals("กินข้าว", pop.getStringExtra("SENTENCE"));
+        list.getChildAt(1).performClick();
+        Intent mean = shadowOf(history).getNextStartedActivity();
+        assertEquals(MeanActivity.class.getName(), mean.getComponent().getClassName());
+        assertEquals("dog", mean.getStringExtra("KEY_WORD"));
+
+        HistoryActivity favorites = open(false);
+        assertEquals(List.of("star"), words(favorites));
+        assertEquals("Favorites", favorites.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void clearAllEmptiesTheChosenListOnlyThenShowsTheEmptyText() {
+        seed("history", "cat", "dog");
+        seed("favorite", "star");
+        HistoryActivity favorites = open(false);
+
+        shadowOf(favorites).clickMenuItem(R.id.clear_favorite);
+        confirm();
+        await(() -> count("favorite") == 0 && words(favorites).isEmpty());
+        TextView empty = favorites.findViewById(R.id.emptyText);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No favorites yet", empty.getText().toString());
+        assertEquals(2, count("history"));
+
+        // On an empty list the item only tells so.
+        Object dialog = ShadowDialog.getLatestDialog();
+        shadowOf(favorites).clickMenuItem(R.id.clear_favorite);
+        idle();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        TextView snack = favorites.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("No favorites yet", snack.getText().toString());
+    }
+
+    @Test
+    public void selectAndDeleteRemovesJustTheCheckedFavorites() {
+        // Both tables get ids 1 to 3, so a delete in the wrong table shows.
+        seed("history", "a", "b", "c");
+        seed("favorite", "one", "two", "three");
+        HistoryActivity favorites = open(false);
+        shadowOf(favorites).clickMenuItem(R.id.select_delete);
+        Intent edit = shadowOf(favorites).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, edit).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rvHistory);
+        await(() -> rows.getChildCount() == 3);
+        assertEquals("Delete favorites", activity.getSupportActionBar().getTitle().toString());
+        MenuItem delete = activity.<Toolbar>findViewById(R.id.toolbar).getMenu().findItem(R.id.menuDel);
+        assertFalse(delete.isVisible());
+        rows.getChildAt(0).performClick();
+        rows.getChildAt(2).performClick();
+        idle();
+        assertEquals("2 selected", activity.getSupportActionBar().getTitle().toString());
+        assertTrue(delete.isVisible());
+
+        shadowOf(activity).clickMenuItem(R.id.menuDel);
+        confirm();
+        await(() -> count("favorite") == 1 && rows.getChildCount() == 1);
+        assertEquals("two", ((TextView) rows.getChildAt(0).findViewById(R.id.tvWord)).getText().toString());
+        assertEquals(3, count("history"));
+
+        activity.findViewById(R.id.clAll).performClick();
+        idle();
+        assertEquals("1 selected", activity.getSupportActionBar().getTitle().toString());
+        shadowOf(activity).clickMenuItem(R.id.menuDel);
+        confirm();
+        await(activity::isFinishing);
+        assertEquals(0, count("favorite"));
+        assertEquals(3, count("history"));
+    }
+
+    private void seed(String table, String... words) {
+        for (String word : words) db.execSQL("INSERT INTO " + table + (table.equals("history") ? " (word, popThai) VALUES (?, 0)" : " (word) VALUES (?)"), new Object[] {word});
+    }
+
+    private HistoryActivity open(boolean history) {
+        Intent intent = new Intent(app, HistoryActivity.class).putExtra("KEY_MODE", history);
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
+        await(() -> activity.<View>findViewById(R.id.emptyText).getVisibility() == View.VISIBLE || !words(activity).isEmpty());
+        return activity;
+    }
+
+    private static List<String> words(Activity activity) {
+        List<String> words = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.list);
+        for (BaseDao dao : ((MainAdapter) list.getAdapter()).getCurrentList()) words.add(((HistoryDao) dao).getWord());
+        return words;
+    }
+
+    private void confirm() {
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private int count(String table) {
+        try (Cursor c = db.query("SELECT COUNT(*) FROM " + table)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Room reads and the view models' deletes run off the main thread. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}
