@@ -34,7 +34,7 @@ class WordOfTheDayWidget : AppWidgetProvider() {
 
     override fun onEnabled(context: Context) {
         Timber.d("WordOfTheDay in onEnabled")
-        Util.firebaseLogEvent("widget_wordoftheday_install")
+        Util.scheduleUpdate(context)
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -73,6 +73,7 @@ class WordOfTheDayWidget : AppWidgetProvider() {
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
         Timber.d("WordOfTheDay in onDisabled")
+        Util.clearUpdate(context)
         if(!::preference.isInitialized) preference = MyPreferences(context)
         preference.clear()
     }
