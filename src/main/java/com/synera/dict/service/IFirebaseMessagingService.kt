@@ -36,7 +36,7 @@ class IFirebaseMessagingService : FirebaseMessagingService() {
       .setContentTitle(title)
       .setContentText(message)
       .setAutoCancel(true)
-      .setContentIntent(PendingIntent.getBroadcast(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT))
+      .setContentIntent(PendingIntent.getBroadcast(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
       .setPriority(NotificationCompat.PRIORITY_HIGH)
   }
 
