@@ -7,7 +7,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.customview.widget.Openable
 import androidx.navigation.NavGraph
 import androidx.navigation.Navigation
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.synera.dict.databinding.AppActivityBinding
@@ -55,7 +55,7 @@ class AppActivity : AppCompatActivity() {
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
-    private fun navController() = findNavController(R.id.nav_host)
+    private fun navController() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
     // Opens the "url" extra passed with the launch intent in a custom tab.
     private fun setupFirebaseMessaging() {
