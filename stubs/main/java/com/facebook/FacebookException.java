@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK (a sign-in service, not on Maven Central here): only what login/LoginPage calls. */
+/* Stand-in for the Facebook SDK (a sign-in service): only what login/LoginPage calls. */
 package com.facebook;
 
 public class FacebookException extends RuntimeException {

@@ -62,7 +62,7 @@ class LoginViewModel(
         // Runs on Main because LiveData's value setter must be called on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
             // only authentication once at a time.
-            if (!allow(email = email)) return@launch
+            if (!allow(email = email, pass = token ?: password.value)) return@launch
 
             // show loading when connection start.
             loading.value = View.VISIBLE
@@ -73,7 +73,7 @@ class LoginViewModel(
             // waiting response from authentication.
             authen
                 .login(
-                    email = username.value,
+                    email = email,
                     password = password.value,
                     token = token
                 )
