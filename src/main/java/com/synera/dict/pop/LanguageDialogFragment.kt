@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  */
 open class LanguageDialogFragment(private val language: String? = null, private val callback: (String) -> Unit) :
     DialogFragment() {
-    private var selectedIndex = 0
+    private var selectedIndex = if (language != null) index(language) else 0
     open val languages =
         arrayOf(
             "Automatic",

@@ -1,0 +1,161 @@
+package com.synera.dict.pop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.chip.Chip;
+import com.synera.dict.MainApplication;
+import com.synera.dict.R;
+import com.synera.dict.data.local.AppDatabase;
+import com.synera.dict.databinding.PopThaiActivityBinding;
+import com.synera.dict.mean.MeanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopThaiActivityTest {
+
+    private final MainApplication app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void aThaiSentenceComesBackAsChipsWithReadingsAndMeaningsAndIsStoredInHistory() {
+        PopThaiActivity activity = Robolectric.buildActivity(PopThaiActivity.class,
+                new Intent(app, PopThaiActivity.class).putExtra("SENTENCE", "แมวนอนในบ้าน")).setup().get();
+        PopThaiActivityBinding binding = binding(activity);
+        await(() -> binding.chipGroup.getChildCount() == 4);
+        assertEquals("[แมว, นอน, ใน, บ้าน]", texts(binding.chipGroup, R.id.chip).toString());
+        assertEquals("[mɛɛo, nɔɔn, nai, bâan]", texts(binding.chipGroup, R.id.reading).toString());
+
+        chip(binding, 3).performClick();
+        ShadowLooper.idleMainLooper();
+        chip(binding, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup meanings = binding.meaning.meaning;
+        assertEquals("[แมว, บ้าน]", texts(meanings, R.id.title).toString());
+        ViewGroup lines = meanings.getChildAt(0).findViewById(R.id.meaning);
+        assertEquals("(n) cat", ((TextView) lines.getChildAt(0).findViewById(R.id.meaning)).getText().toString());
+
+        TextView title = meanings.getChildAt(0).findViewById(R.id.title);
+        ((Spanned) title.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(title);
+        Intent meaning = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MeanActivity.class.getName(), meaning.getComponent().getClassName());
+        assertEquals("แมว", meaning.getStringExtra("KEY_WORD"));
+
+        await(() -> "แมวนอนในบ้าน 1".equals(query("SELECT word || ' ' || popThai FROM history")));
+    }
+
+    @Test
+    public void aLanguageChosenInTheDialogIsSentWithTheNextSearchAndKeptOnDoneWithoutATap() {
+        PopThaiActivity activity = Robolectric.buildActivity(PopThaiActivity.class).setup().get();
+        PopThaiActivityBinding binding = binding(activity);
+
+        AlertDialog dialog = languageDialog(activity);
+        dialog.getListView().performItemClick(null, 1, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "en".equals(query("SELECT language FROM language")));
+        // English results: Thai words keep their meanings, English words get none.
+        search(binding, "ชอบ cat");
+        assertTrue(chip(binding, 0).isEnabled());
+        assertFalse(chip(binding, 1).isEnabled());
+
+        languageDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        search(binding, "cat ชอบ");
+        assertFalse(chip(binding, 0).isEnabled());
+        assertTrue(chip(binding, 1).isEnabled());
+    }
+
+    @Test
+    public void zoomStepsTheTextSizeAndStopsAtItsBounds() {
+        PopThaiActivity activity = Robolectric.buildActivity(PopThaiActivity.class).setup().get();
+        EditText bar = binding(activity).searchBar;
+        float base = app.getResources().getDimension(R.dimen.pop_thai_search_bar_text);
+        float[] in = {1.25f, 1.5f, 1.75f, 1.75f};
+        for (float ratio : in) {
+            shadowOf(activity).clickMenuItem(R.id.zoom_in_menu);
+            assertEquals(ratio * base, bar.getTextSize(), 0.01f);
+        }
+        float[] out = {1.5f, 1.25f, 1f, 1f};
+        for (float ratio : out) {
+            shadowOf(activity).clickMenuItem(R.id.zoom_out_menu);
+            assertEquals(ratio * base, bar.getTextSize(), 0.01f);
+        }
+    }
+
+    private static PopThaiActivityBinding binding(PopThaiActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static Chip chip(PopThaiActivityBinding binding, int index) {
+        return binding.chipGroup.getChildAt(index).findViewById(R.id.chip);
+    }
+
+    private static List<String> texts(ViewGroup group, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            texts.add(((TextView) group.getChildAt(i).findViewById(id)).getText().toString().trim());
+        }
+        return texts;
+    }
+
+    /** Types the sentence, presses Enter and waits for its chips. */
+    private static void search(PopThaiActivityBinding binding, String sentence) {
+        binding.searchBar.setText(sentence);
+        binding.searchBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> sentence.equals(String.join(" ", texts(binding.chipGroup, R.id.chip))));
+    }
+
+    private static AlertDialog languageDialog(PopThaiActivity activity) {
+        shadowOf(activity).clickMenuItem(R.id.language_menu);
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LanguageDialogFragment && f.isResumed()));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LanguageDialogFragment && f.isResumed()) return (AlertDialog) ((LanguageDialogFragment) f).getDialog();
+        }
+        throw new AssertionError();
+    }
+
+    private String query(String sql) {
+        try (Cursor c = AppDatabase.Companion.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** Idles the main looper while background work (Room, the stand-in server) answers. */
+    private static void await(Supplier<Boolean> condition) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.get()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+}
