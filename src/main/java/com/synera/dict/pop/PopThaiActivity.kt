@@ -564,7 +564,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
         // If no recognizer can handle the intent, the error is logged instead of crashing.
         try {
             startActivityForResult(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-                putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, javaClass.`package`?.name)
+                putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, this@PopThaiActivity.javaClass.`package`?.name)
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE, codeLanguage)
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
                 // One result is requested, matching the single phrase taken in onActivityResult.

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.speech.RecognizerIntent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -18,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -105,6 +111,35 @@ public class PopThaiActivityTest {
             shadowOf(activity).clickMenuItem(R.id.zoom_out_menu);
             assertEquals(ratio * base, bar.getTextSize(), 0.01f);
         }
+    }
+
+    @Test
+    public void theClipboardAndTheSpeechResultEachSearch() {
+        PopThaiActivity activity = Robolectric.buildActivity(PopThaiActivity.class).setup().get();
+        PopThaiActivityBinding binding = binding(activity);
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "แมวนอน"));
+        binding.contentPastImageView.performClick();
+        await(() -> "แมว นอน".equals(String.join(" ", texts(binding.chipGroup, R.id.chip))));
+
+        binding.microphoneImageView.performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            ((AlertDialog) ((DialogFragment) f).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        Intent speech = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+        ArrayList<String> results = new ArrayList<>(List.of("บ้าน"));
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
+        await(() -> "บ้าน".equals(String.join(" ", texts(binding.chipGroup, R.id.chip))));
+        assertEquals("บ้าน", binding.searchBar.getText().toString());
+    }
+
+    @Test
+    public void withoutInternetTheScreenCloses() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        PopThaiActivity activity = Robolectric.buildActivity(PopThaiActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
     }
 
     private static PopThaiActivityBinding binding(PopThaiActivity activity) {
