@@ -386,7 +386,8 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
      */
     private int getHex(String check) {
         try {
-            byte[] bytes = check.getBytes("UTF-16");
+            // Little-endian after a byte-order mark on every platform, so byte 3 is the high byte.
+            byte[] bytes = ("\uFEFF" + check).getBytes("UTF-16LE");
             // toHexString of a negative byte is sign-extended to eight digits, such as "ffffff9c",
             // so only the last two digits are kept. A single digit is padded with a leading zero.
             int len_leading = Integer.toHexString(bytes[3]).length();

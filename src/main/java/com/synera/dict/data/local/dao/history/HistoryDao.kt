@@ -3,6 +3,7 @@ package com.synera.dict.data.local.dao.history
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.synera.dict.data.local.entity.history.History
@@ -14,7 +15,8 @@ interface HistoryDao {
   @Insert
   fun add(history: History)
 
-  @Insert
+  // A word looked up again (or reloaded) replaces its stored meaning.
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun add(meaning: Meaning)
 
   @Query("SELECT * FROM history ORDER BY id DESC LIMIT 1")

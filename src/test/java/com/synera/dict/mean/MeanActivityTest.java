@@ -1,0 +1,129 @@
+package com.synera.dict.mean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synera.dict.MainApplication;
+import com.synera.dict.R;
+import com.synera.dict.data.local.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeanActivityTest {
+
+    private final MainApplication app = ApplicationProvider.getApplicationContext();
+    private final SupportSQLiteDatabase db = AppDatabase.Companion.getInstance(app).getOpenHelper().getWritableDatabase();
+
+    @Test
+    public void looksUpAWordOnTheWebKeepsItsHistoryAndWalksItsLinksAndTheStack() throws Exception {
+        MeanActivity a = start("house");
+        WebView web = a.findViewById(R.id.web);
+        await(() -> page(web).contains("บ้าน"));
+        await(() -> words("SELECT word FROM meaning").contains("house"));
+
+        Matcher link = Pattern.compile("href=\"(https://dict\\.synera\\.com/mobile\\.php\\?search=%[^\"]+)\"").matcher(page(web));
+        assertTrue(link.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1)));
+        await(() -> words("SELECT word FROM history ORDER BY id").size() == 2);
+        a.openMeaningPage("house");
+        await(() -> words("SELECT word FROM history ORDER BY id").equals(List.of("house", "บ้าน", "house")));
+
+        TextView bar = a.findViewById(R.id.search_auto_complete_text);
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("บ้าน", bar.getText().toString());
+        a.onBackPressed();
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theStarAddsThenRemovesTheFavorite() throws Exception {
+        MeanActivity a = start("house");
+        MeanViewModel vm = new ViewModelProvider(a).get(MeanViewModel.class);
+        await(() -> Boolean.FALSE.equals(vm.isFavorite.getValue()));
+        assertTrue(shadowOf(a).clickMenuItem(R.id.favorite_word));
+        await(() -> Boolean.TRUE.equals(vm.isFavorite.getValue()));
+        assertEquals(List.of("house"), words("SELECT word FROM favorite"));
+        assertTrue(shadowOf(a).clickMenuItem(R.id.favorite_word));
+        await(() -> words("SELECT word FROM favorite").isEmpty());
+    }
+
+    @Test
+    public void withTheOfflineDictionaryDownloadedTheMeaningComesFromIt() throws Exception {
+        writeOfflineDictionary(new File(app.getFilesDir(), "EN.db"), "house", "<html><body>house from EN.db</body></html>");
+        db.execSQL("UPDATE setting SET downloadId = ?", new Object[] {3});
+        WebView web = start("house").findViewById(R.id.web);
+        await(() -> page(web).contains("house from EN.db"));
+    }
+
+    private MeanActivity start(String word) {
+        return Robolectric.buildActivity(MeanActivity.class, new Intent(app, MeanActivity.class).putExtra(MeanActivity.KEY_WORD, word)).setup().get();
+    }
+
+    private List<String> words(String sql) {
+        List<String> words = new ArrayList<>();
+        try (Cursor c = db.query(sql)) {
+            while (c.moveToNext()) words.add(c.getString(0));
+        }
+        return words;
+    }
+
+    public static String page(WebView web) {
+        return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** An EN.db as the download unpacks it: table word(headword, definition gzip blob). */
+    public static void writeOfflineDictionary(File file, String headword, String html) throws Exception {
+        ByteArrayOutputStream gz = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(gz)) {
+            out.write(html.getBytes(StandardCharsets.UTF_8));
+        }
+        try (SQLiteDatabase en = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            en.execSQL("CREATE TABLE word (headword TEXT, definition BLOB)");
+            ContentValues row = new ContentValues();
+            row.put("headword", headword);
+            row.put("definition", gz.toByteArray());
+            en.insert("word", null, row);
+        }
+    }
+
+    /** Runs the main looper and its clock (bindings wait for a frame) while background work goes on. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        fail("condition not met in time");
+    }
+}
