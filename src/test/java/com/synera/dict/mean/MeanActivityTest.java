@@ -21,6 +21,7 @@ import com.synera.dict.MainApplication;
 import com.synera.dict.R;
 import com.synera.dict.data.local.AppDatabase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +44,14 @@ public class MeanActivityTest {
 
     private final MainApplication app = ApplicationProvider.getApplicationContext();
     private final SupportSQLiteDatabase db = AppDatabase.Companion.getInstance(app).getOpenHelper().getWritableDatabase();
+
+    /** Each test has its own Application; the shared view-model factory keeps the first one's. */
+    @Before
+    public void forgetTheFirstApplication() throws Exception {
+        Field first = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        first.setAccessible(true);
+        first.set(null, null);
+    }
 
     @Test
     public void looksUpAWordOnTheWebKeepsItsHistoryAndWalksItsLinksAndTheStack() throws Exception {
