@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
@@ -32,12 +33,14 @@ import com.synera.dict.data.local.AppDatabase;
 import com.synera.dict.mean.MeanActivity;
 import com.synera.dict.pop.PopThaiActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +51,14 @@ public class HistoryActivityTest {
 
     private final MainApplication app = ApplicationProvider.getApplicationContext();
     private final SupportSQLiteDatabase db = AppDatabase.Companion.getInstance(app).getOpenHelper().getWritableDatabase();
+
+    /** Each test has its own Application; the shared view-model factory keeps the first one's. */
+    @Before
+    public void forgetTheFirstApplication() throws Exception {
+        Field first = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        first.setAccessible(true);
+        first.set(null, null);
+    }
 
     @Test
     public void historyListsLookupsNewestFirstAndRowsOpenTheirScreens() {
