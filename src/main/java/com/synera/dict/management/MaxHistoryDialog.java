@@ -56,6 +56,8 @@ public class MaxHistoryDialog extends DialogFragment {
         if (savedInstanceState == null) {
             // Without arguments, position 0 is preselected.
             defaultPosition = getArguments() != null ? getArguments().getInt(ARG_DEFAULT_CHOICE) : 0;
+            // Select without a tap keeps the preselected choice.
+            mViewModel.setChoicePosition(defaultPosition);
         }
     }
 

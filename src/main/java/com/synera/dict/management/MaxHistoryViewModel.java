@@ -32,8 +32,8 @@ public class MaxHistoryViewModel extends AndroidViewModel {
     }
 
     public Completable insertMaxHistoryCount(){
-        // Stores the position as chosen, with no conversion.
-        return mSettingRepository.updateMaxHistoryId(mChoicePosition);
+        // Position 0 of R.array.history_maximum is id 1.
+        return mSettingRepository.updateMaxHistoryId(mChoicePosition + 1);
     }
 
     public void setChoicePosition(int choicePosition) {

@@ -1,0 +1,53 @@
+package com.synera.dict.management;
+
+import static com.synera.dict.more.Screens.await;
+import static com.synera.dict.more.Screens.texts;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synera.dict.MainApplication;
+import com.synera.dict.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagementActivityTest {
+
+    @Test
+    public void choosingAHistoryMaximumShowsItOnTheRowAndTheDialogOpensAtIt() throws Exception {
+        MainApplication app = ApplicationProvider.getApplicationContext();
+        RecyclerView list = Robolectric.setupActivity(ManagementActivity.class).findViewById(R.id.rcvManagement);
+        await(() -> texts(list).equals(asList("Content", "History items 100")));
+
+        AlertDialog dialog = openDialog(list, null);
+        assertEquals(0, dialog.getListView().getCheckedItemPosition());
+        dialog.getListView().performItemClick(null, 3, 3);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> texts(list).get(1).equals("History items 1000"));
+
+        // Select without a tap keeps the choice the dialog opened at.
+        AlertDialog again = openDialog(list, dialog);
+        assertEquals(3, again.getListView().getCheckedItemPosition());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !again.isShowing());
+        Thread.sleep(1000); // the write runs on Rx's io threads after the dialog closes
+        assertEquals(4, (int) app.mSettingRepository.getMaxHistoryIdRx().blockingGet());
+        await(() -> texts(list).get(1).equals("History items 1000"));
+    }
+
+    private static AlertDialog openDialog(RecyclerView list, AlertDialog previous) throws Exception {
+        list.getChildAt(1).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+}
