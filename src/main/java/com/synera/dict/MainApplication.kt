@@ -44,6 +44,7 @@ import com.synera.dict.data.repository.SettingRepository
 import com.synera.dict.di.AppModule
 import com.synera.dict.network.NetworkChangedWorker
 import com.synera.dict.offline.IWorker
+import com.synera.dict.service.DownloadOfflineContentImpl
 import com.synera.dict.utils.Contextor
 import com.synera.dict.view.search.SearchBarViewObserver
 
@@ -72,6 +73,7 @@ class MainApplication : MultiDexApplication(), Configuration.Provider,
     lateinit var mSettingRepository: SettingRepository
 
     lateinit var utilComponent: UtilComponent
+    private lateinit var downloadOfflineContent: DownloadOfflineContentImpl
     private lateinit var tracker: Tracker
     private val mRx = CompositeDisposable()
 
@@ -149,6 +151,8 @@ class MainApplication : MultiDexApplication(), Configuration.Provider,
             .apiServiceModule(ApiServiceModule())
             .repositoryModule(RepositoryModule())
             .build()
+
+        downloadOfflineContent = singletonComponent.downloadOfflineContentImpl()
 
         utilComponent = DaggerUtilComponent.builder()
             .singletonComponent(singletonComponent)
@@ -255,12 +259,16 @@ class MainApplication : MultiDexApplication(), Configuration.Provider,
         WorkManager.getInstance(applicationContext).enqueue(myWorkRequest)
     }
 
+    /**
+     * Download id 3 / 1 in Room and downloadComplete 1 / 0 in dictHistory.db, which AboutActivity
+     * and MeaningActivity read.
+     */
     fun success() {
-        mSettingRepository.updateDownloadId(3)
+        downloadOfflineContent.setDownloadStatus(true)
     }
 
     fun failure() {
-        mSettingRepository.updateDownloadId(1)
+        downloadOfflineContent.setDownloadStatus(false)
     }
 
     private fun setupKoin() {
