@@ -13,7 +13,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synera.dict.MainApplication;
 import com.synera.dict.R;
+import com.synera.dict.more.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagementActivityTest {
+
+    @Before
+    public void viewModelsOfThisApplication() throws Exception {
+        Screens.viewModelsOfThisApplication();
+    }
 
     @Test
     public void choosingAHistoryMaximumShowsItOnTheRowAndTheDialogOpensAtIt() throws Exception {

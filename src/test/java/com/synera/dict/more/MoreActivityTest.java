@@ -25,6 +25,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -37,6 +39,7 @@ import com.synera.dict.contact.ContactActivity;
 import com.synera.dict.management.ManagementActivity;
 import com.synera.dict.mean.MeanViewModel;
 import com.synera.dict.offline.IWorker;
+import com.synera.dict.offline.db.Worker;
 
 import java.util.List;
 
@@ -62,7 +65,8 @@ public class MoreActivityTest {
      * Robolectric reports neither a network nor storage; this device has Wi-Fi and some storage.
      */
     @Before
-    public void aDeviceOnWifiWithTheWorkManagerOfThisApplication() {
+    public void aDeviceOnWifiWithTheWorkManagerOfThisApplication() throws Exception {
+        Screens.viewModelsOfThisApplication();
         Configuration config = app.getWorkManagerConfiguration();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -114,7 +118,8 @@ public class MoreActivityTest {
         ((ViewGroup) row(list, "Download the offline dictionary")).getChildAt(0).performClick();
         await(() -> row(list, "Downloading the offline dictionary") != null);
         assertFalse(((ViewGroup) row(list, "Downloading the offline dictionary")).getChildAt(0).isEnabled());
-        await(() -> downloads().size() == 1 && downloads().get(0).getState() == WorkInfo.State.SUCCEEDED);
+        await(() -> row(list, "Offline dictionary downloaded") != null);
+        assertFalse(((ViewGroup) row(list, "Offline dictionary downloaded")).getChildAt(0).isEnabled());
 
         MeanViewModel meaning = new MeanViewModel(app);
         meaning.offline.observeForever(db -> {});
@@ -139,6 +144,17 @@ public class MoreActivityTest {
         await(() -> button.getText().toString().equals("Downloading…") && !button.isEnabled());
         await(() -> downloads().size() == 1 && downloads().get(0).getState() == WorkInfo.State.SUCCEEDED);
         assertEquals("Downloaded", aboutButton().getText().toString());
+    }
+
+    @Test
+    public void aFailedDownloadOffersTheButtonAgain() throws Exception {
+        app.mSettingRepository.updateDownloadIdRx(2).blockingAwait();
+        RecyclerView list = Robolectric.setupActivity(MoreActivity.class).findViewById(R.id.list);
+        await(() -> row(list, "Downloading the offline dictionary") != null);
+        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(IWorker.class)
+                .setInputData(new Data.Builder().putString(Worker.KEY_NAME, "none").build()).build());
+        await(() -> row(list, "Download the offline dictionary") != null);
+        assertTrue(((ViewGroup) row(list, "Download the offline dictionary")).getChildAt(0).isEnabled());
     }
 
     private List<WorkInfo> downloads() {

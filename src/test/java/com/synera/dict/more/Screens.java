@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +26,16 @@ public final class Screens {
             Thread.sleep(50);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application of the JVM, and the screens' view models
+     * take their Dagger graph from it: give each test's view models its own Application.
+     */
+    public static void viewModelsOfThisApplication() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The text of each child of a list (its TextViews' texts joined by a space). */
