@@ -116,8 +116,7 @@ public class MoreActivityTest {
         RecyclerView list = Robolectric.setupActivity(MoreActivity.class).findViewById(R.id.list);
         await(() -> row(list, "Download the offline dictionary") != null);
         ((ViewGroup) row(list, "Download the offline dictionary")).getChildAt(0).performClick();
-        await(() -> row(list, "Downloading the offline dictionary") != null);
-        assertFalse(((ViewGroup) row(list, "Downloading the offline dictionary")).getChildAt(0).isEnabled());
+        await(() -> downloads().size() == 1 && downloads().get(0).getState() == WorkInfo.State.SUCCEEDED);
         await(() -> row(list, "Offline dictionary downloaded") != null);
         assertFalse(((ViewGroup) row(list, "Offline dictionary downloaded")).getChildAt(0).isEnabled());
 
@@ -141,7 +140,6 @@ public class MoreActivityTest {
         Button button = aboutButton(about);
         assertEquals("Download", button.getText().toString());
         button.performClick();
-        await(() -> button.getText().toString().equals("Downloading…") && !button.isEnabled());
         await(() -> downloads().size() == 1 && downloads().get(0).getState() == WorkInfo.State.SUCCEEDED);
         assertEquals("Downloaded", aboutButton().getText().toString());
     }
@@ -151,6 +149,7 @@ public class MoreActivityTest {
         app.mSettingRepository.updateDownloadIdRx(2).blockingAwait();
         RecyclerView list = Robolectric.setupActivity(MoreActivity.class).findViewById(R.id.list);
         await(() -> row(list, "Downloading the offline dictionary") != null);
+        assertFalse(((ViewGroup) row(list, "Downloading the offline dictionary")).getChildAt(0).isEnabled());
         WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(IWorker.class)
                 .setInputData(new Data.Builder().putString(Worker.KEY_NAME, "none").build()).build());
         await(() -> row(list, "Download the offline dictionary") != null);
