@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,6 +30,7 @@ import com.synera.dict.adapter.base.BaseDao;
 import com.synera.dict.adapter.dao.HistoryDao;
 import com.synera.dict.data.local.AppDatabase;
 import com.synera.dict.mean.MeanActivity;
+import com.synera.dict.more.Screens;
 import com.synera.dict.pop.PopThaiActivity;
 
 import org.junit.Before;
@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -55,9 +54,7 @@ public class HistoryActivityTest {
     /** Each test has its own Application; the shared view-model factory keeps the first one's. */
     @Before
     public void forgetTheFirstApplication() throws Exception {
-        Field first = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        first.setAccessible(true);
-        first.set(null, null);
+        Screens.viewModelsOfThisApplication();
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.synera.dict.MainApplication;
 import com.synera.dict.R;
 import com.synera.dict.data.local.AppDatabase;
+import com.synera.dict.more.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,9 +48,7 @@ public class MeanActivityTest {
     /** Each test has its own Application; the shared view-model factory keeps the first one's. */
     @Before
     public void forgetTheFirstApplication() throws Exception {
-        Field first = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        first.setAccessible(true);
-        first.set(null, null);
+        Screens.viewModelsOfThisApplication();
     }
 
     @Test
