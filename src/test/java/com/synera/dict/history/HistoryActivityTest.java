@@ -1,10 +1,10 @@
 package com.synera.dict.history;
 
+import static com.synera.dict.more.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J6: history and favorites, clear all, select and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +57,7 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void historyListsLookupsNewestFirstAndRowsOpenTheirScreens() {
+    public void historyListsLookupsNewestFirstAndRowsOpenTheirScreens() throws Exception {
         seed("history", "cat", "dog");
         db.execSQL("INSERT INTO history (word, popThai) VALUES (?, 1)", new Object[] {"กินข้าว"});
         seed("favorite", "star");
@@ -84,7 +83,7 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void clearAllEmptiesTheChosenListOnlyThenShowsTheEmptyText() {
+    public void clearAllEmptiesTheChosenListOnlyThenShowsTheEmptyText() throws Exception {
         seed("history", "cat", "dog");
         seed("favorite", "star");
         HistoryActivity favorites = open(false);
@@ -107,7 +106,7 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void selectAndDeleteRemovesJustTheCheckedFavorites() {
+    public void selectAndDeleteRemovesJustTheCheckedFavorites() throws Exception {
         // Both tables get ids 1 to 3, so a delete in the wrong table shows.
         seed("history", "a", "b", "c");
         seed("favorite", "one", "two", "three");
@@ -148,7 +147,7 @@ public class HistoryActivityTest {
         for (String word : words) db.execSQL("INSERT INTO " + table + (table.equals("history") ? " (word, popThai) VALUES (?, 0)" : " (word) VALUES (?)"), new Object[] {word});
     }
 
-    private HistoryActivity open(boolean history) {
+    private HistoryActivity open(boolean history) throws InterruptedException {
         Intent intent = new Intent(app, HistoryActivity.class).putExtra("KEY_MODE", history);
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
         await(() -> activity.<View>findViewById(R.id.emptyText).getVisibility() == View.VISIBLE || !words(activity).isEmpty());
@@ -178,19 +177,5 @@ public class HistoryActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Room reads and the view models' deletes run off the main thread. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("condition not met in time");
     }
 }
