@@ -19,9 +19,9 @@ interface ReadDao {
   }
 
   /**
-   * Emits the stored post ids again whenever the read table changes.
+   * Emits the stored uid values again whenever the read table changes.
    */
-  @Query("SELECT id FROM read")
+  @Query("SELECT uid FROM read")
   fun get(): LiveData<List<Int>>
 
 }

@@ -1,9 +1,10 @@
 package com.synera.dict.data.remote.dao.post
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity
 data class Read(
-    @PrimaryKey val id:Int
+    @PrimaryKey @ColumnInfo(name = "uid") val id:Int
 )
