@@ -148,8 +148,6 @@ public class ManageFileAndMemory {
         if (inlMem.exists()) return context.getFilesDir() + "/database";
 
         //ถ้าไม่มีเลย
-        // Where StatFs reports no storage at all (as under Robolectric), the internal folder made above.
-        if (new StatFs(checkFolderPath.getPath()).getBlockCount() == 0) return checkFolderPath.getPath();
         return getUsePath(context, 1048576, "database");
     }
 

@@ -1,7 +1,7 @@
 package com.synera.dict.activity;
 
-import static com.synera.dict.mean.MeanActivityTest.await;
 import static com.synera.dict.mean.MeanActivityTest.page;
+import static com.synera.dict.more.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,10 +24,12 @@ import com.synera.dict.mean.MeanActivityTest;
 import com.synera.dict.utils.ManageFileAndMemory;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
@@ -36,7 +39,14 @@ import java.util.Locale;
 public class MeaningActivityTest {
 
     private final MainApplication app = ApplicationProvider.getApplicationContext();
-    private final SQLiteDatabase history = new DictDBHistory(app, ManageFileAndMemory.getPathDB(app, "dictHistory.db")).getWritableDatabase();
+    private SQLiteDatabase history;
+
+    /** Robolectric reports no storage; this device has some. */
+    @Before
+    public void open() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000);
+        history = new DictDBHistory(app, ManageFileAndMemory.getPathDB(app, "dictHistory.db")).getWritableDatabase();
+    }
 
     @Test
     public void showsTheWebMeaningWritesHistoryTogglesTheFavoriteAndSpeaksEnglishInEnglish() throws Exception {

@@ -1,14 +1,15 @@
 package com.synera.dict.mean;
 
+import static com.synera.dict.more.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -27,14 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
@@ -45,10 +45,14 @@ public class MeanActivityTest {
     private final MainApplication app = ApplicationProvider.getApplicationContext();
     private final SupportSQLiteDatabase db = AppDatabase.Companion.getInstance(app).getOpenHelper().getWritableDatabase();
 
-    /** Each test has its own Application; the shared view-model factory keeps the first one's. */
+    /**
+     * Each test has its own Application; the shared view-model factory keeps the first one's.
+     * Robolectric reports no storage; this device has some.
+     */
     @Before
     public void forgetTheFirstApplication() throws Exception {
         Screens.viewModelsOfThisApplication();
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000);
     }
 
     @Test
@@ -123,15 +127,5 @@ public class MeanActivityTest {
             row.put("definition", gz.toByteArray());
             en.insert("word", null, row);
         }
-    }
-
-    /** Runs the main looper and its clock (bindings wait for a frame) while background work goes on. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        fail("condition not met in time");
     }
 }
