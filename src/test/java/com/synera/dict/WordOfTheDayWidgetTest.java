@@ -1,5 +1,6 @@
 package com.synera.dict;
 
+import static com.synera.dict.more.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +23,6 @@ import es.antonborri.home_widget.HomeWidgetPlugin;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,14 +85,5 @@ public class WordOfTheDayWidgetTest {
     /** A fetch's answer sets the widget's tap last. */
     private static void awaitTapTarget(View view) throws Exception {
         await(view.findViewById(R.id.viewWidget)::hasOnClickListeners);
-    }
-
-    /** The fetch answers on OkHttp's thread; a tap's broadcast waits on the main looper. */
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

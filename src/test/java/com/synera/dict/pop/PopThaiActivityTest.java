@@ -1,9 +1,9 @@
 package com.synera.dict.pop;
 
+import static com.synera.dict.more.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopThaiActivityTest {
@@ -178,19 +177,5 @@ public class PopThaiActivityTest {
         try (Cursor c = AppDatabase.Companion.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
-    }
-
-    /** Idles the main looper while background work (Room, the stand-in server) answers. */
-    private static void await(Supplier<Boolean> condition) {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.get()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
     }
 }
