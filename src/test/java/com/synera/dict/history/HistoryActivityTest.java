@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** J6: history and favorites, clear all, select and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +90,8 @@ public class HistoryActivityTest {
         HistoryActivity favorites = open(false);
 
         shadowOf(favorites).clickMenuItem(R.id.clear_favorite);
-        confirm();
-        await(() -> count("favorite") == 0 && words(favorites).isEmpty());
+        confirm(() -> count("favorite") == 0);
+        await(() -> words(favorites).isEmpty());
         TextView empty = favorites.findViewById(R.id.emptyText);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("No favorites yet", empty.getText().toString());
@@ -128,8 +129,8 @@ public class HistoryActivityTest {
         assertTrue(delete.isVisible());
 
         shadowOf(activity).clickMenuItem(R.id.menuDel);
-        confirm();
-        await(() -> count("favorite") == 1 && rows.getChildCount() == 1);
+        confirm(() -> count("favorite") == 1);
+        await(() -> rows.getChildCount() == 1);
         assertEquals("two", ((TextView) rows.getChildAt(0).findViewById(R.id.tvWord)).getText().toString());
         assertEquals(3, count("history"));
 
@@ -137,9 +138,8 @@ public class HistoryActivityTest {
         idle();
         assertEquals("1 selected", activity.getSupportActionBar().getTitle().toString());
         shadowOf(activity).clickMenuItem(R.id.menuDel);
-        confirm();
+        confirm(() -> count("favorite") == 0);
         await(activity::isFinishing);
-        assertEquals(0, count("favorite"));
         assertEquals(3, count("history"));
     }
 
@@ -161,10 +161,17 @@ public class HistoryActivityTest {
         return words;
     }
 
-    private void confirm() {
+    /**
+     * Says yes to the dialog. Its delete runs off the main thread in the dialog's view-model scope,
+     * which the dialog's going cancels, so the looper runs the button's listener alone and goes on
+     * once the delete is done.
+     */
+    private void confirm(BooleanSupplier deleted) {
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        await(deleted, false);
         idle();
     }
 

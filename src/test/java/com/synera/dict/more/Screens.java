@@ -21,8 +21,13 @@ public final class Screens {
 
     /** Runs the main looper (frames included) until done holds, for up to 2 minutes. */
     public static void await(BooleanSupplier done) {
+        await(done, true);
+    }
+
+    /** Waits until done holds, for up to 2 minutes, running the main looper only if runLooper. */
+    public static void await(BooleanSupplier done, boolean runLooper) {
         for (long end = System.currentTimeMillis() + 120_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (runLooper) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
