@@ -61,9 +61,10 @@ class WordOfTheDayWidget : AppWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
         Timber.d("WordOfTheDay in onDeleted")
         if(!::preference.isInitialized) preference = MyPreferences(context)
-        // This clears the whole preference file. Ids of widgets that are still placed return on
-        // their next onUpdate.
-        preference.clear()
+        // Only the removed widgets' ids are dropped; the others stay stored for later refreshes.
+        preference.updateWidgetIds(preference.getWidgetIds().apply {
+            appWidgetIds?.forEach { remove(it.toString()) }
+        })
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {

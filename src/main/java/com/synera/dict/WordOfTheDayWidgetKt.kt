@@ -83,10 +83,12 @@ fun fetchWordOfTheDay(
             override fun onResponse(call: Call, response: Response) {
                 views.setTextViewText(R.id.lblTitle, context.getString(R.string.app_widget_title))
                 Timber.i("WordOfTheDay Success call fetchWordOfTheDay.")
-                // The body can be read only once, because string() consumes it.
+                // The body can be read only once, because string() consumes it. An error status, an
+                // empty body or a reply without a word ends like a failed call.
                 val jsonData = response.body?.string()
-                val wordOfTheDayItem = Gson().fromJson(jsonData, WordOfTheDayItem::class.java)
+                val wordOfTheDayItem = runCatching { Gson().fromJson(jsonData, WordOfTheDayItem::class.java) }.getOrNull()
                 Timber.d("WordOfTheDay fetch word $wordOfTheDayItem")
+                if (!response.isSuccessful || wordOfTheDayItem?.word == null) return onFailure(call, IOException("No word: ${response.code}"))
                 // An empty word pushes no update, so the widget keeps showing the loading text.
                 if (wordOfTheDayItem.word.isNotEmpty()){
                     views.setTextViewText(R.id.lblWord,  wordOfTheDayItem.word ?: context.getString(R.string.app_widget_no_word_set))

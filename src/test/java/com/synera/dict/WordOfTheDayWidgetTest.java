@@ -55,18 +55,24 @@ public class WordOfTheDayWidgetTest {
 
     @Test
     public void afterAFailedFetchATapFetchesTheWordAgain() throws Exception {
-        // The home_widget data names the service; nothing answers on this port.
+        // The home_widget data names the service: nothing answers on port 1, and the stand-in
+        // answers an unknown path with an error status and no body.
         SharedPreferences data = HomeWidgetPlugin.getData(app);
-        data.edit().putString("wordoftheday_url", "https://dictionary.example:1/ws-frontend/random-word/get/event-word").commit();
-        View view = widgets.getViewFor(widgets.createWidget(WordOfTheDayWidget.class, R.layout.word_of_the_day_widget));
-        awaitTapTarget(view);
-        assertEquals(app.getString(R.string.app_widget_tap_to_update), text(view));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.btnSearch).getVisibility());
+        View view = null;
+        for (String url : new String[] {"https://dictionary.example:1/ws-frontend/random-word/get/event-word",
+                "https://dictionary.example/ws-frontend/random-word/get/event-word/none"}) {
+            data.edit().putString("wordoftheday_url", url).commit();
+            view = widgets.getViewFor(widgets.createWidget(WordOfTheDayWidget.class, R.layout.word_of_the_day_widget));
+            awaitTapTarget(view);
+            assertEquals(app.getString(R.string.app_widget_tap_to_update), text(view));
+            assertEquals(View.VISIBLE, view.findViewById(R.id.btnSearch).getVisibility());
+        }
+        View failed = view;
 
         data.edit().clear().commit();
-        view.findViewById(R.id.viewWidget).performClick();
+        failed.findViewById(R.id.viewWidget).performClick();
         String word = serversWord();
-        await(() -> word.equals(text(view)));
+        await(() -> word.equals(text(failed)));
     }
 
     /** The word the stand-in serves today, asked the way the widget asks. */

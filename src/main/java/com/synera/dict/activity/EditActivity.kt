@@ -43,8 +43,10 @@ class EditActivity : AppCompatActivity(), EditAdapter.EditListener,
     }
 
     private fun initInstances() {
-        // A missing extra defaults to true, which the title observer shows as history mode.
-        viewModel.mode.value = intent.getBooleanExtra("KEY_MODE", true)
+        // A missing extra defaults to true, which the title observer shows as history mode. Set
+        // only when it differs, since a new value reloads the list and drops its check marks.
+        val mode = intent.getBooleanExtra("KEY_MODE", true)
+        if (viewModel.mode.value != mode) viewModel.mode.value = mode
     }
 
     private fun setupView() {
@@ -69,10 +71,10 @@ class EditActivity : AppCompatActivity(), EditAdapter.EditListener,
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        // Each prepare hides the delete item; only the checked observer makes it visible again,
-        // through this stored reference.
+        // Each prepare shows the delete item only while something is checked; the checked observer
+        // updates it later through this stored reference.
         this.menu = menu.findItem(R.id.menuDel).apply {
-            isVisible = false
+            isVisible = viewModel.checked.value == true
         }
         return super.onPrepareOptionsMenu(menu)
     }

@@ -35,13 +35,13 @@ public class MainActivity extends AdActivity {
         initInstances();
         setupView();
 
-        // Adds the fragment only on first creation. After recreation the fragment manager restores
-        // it, and adding it again would stack a second copy.
+        // Adds the fragment and opens the notification's page only on first creation. After
+        // recreation the fragment manager restores the fragment, and adding it again would stack a
+        // second copy; the intent still holds the page's "url".
         if (savedInstanceState == null) {
             setupFragment();
+            setupNotification();
         }
-
-        setupNotification();
     }
 
     private void initInstances() {

@@ -99,7 +99,8 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
     }
 
     /**
-     * Stops and shuts down the engine and releases the player to free native resources.
+     * Stops and shuts down the engine, releases the player and closes the databases to free native
+     * resources.
      */
     @Override
     protected void onDestroy() {
@@ -107,6 +108,8 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
         mTextToSpeech.stop();
         mTextToSpeech.shutdown();
         mMediaPlayer.release();
+        mDBHistory.close();
+        if (mReadOffline != null) mReadOffline.close();
 
         super.onDestroy();
     }
@@ -506,9 +509,9 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
             do {
                 meaning = cursor.getString(0);
             } while (cursor.moveToNext());
-
-            cursor.close();
         }
+
+        if (cursor != null) cursor.close();
 
         return meaning;
     }
@@ -532,9 +535,9 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
             do {
                 meaning = cursor.getString(0);
             } while (cursor.moveToNext());
-
-            cursor.close();
         }
+
+        if (cursor != null) cursor.close();
 
         return meaning;
     }
@@ -566,9 +569,9 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
                 } catch (IOException e) {
                     // ignore
                 }
-
-                cursor.close();
             }
+
+            if (cursor != null) cursor.close();
         }
 
         return result;
@@ -858,6 +861,7 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
                     String html = body.string();
 
                     if (html.equals("timeout")) {
+                        if (isRefresh()) closeRefresh();
                         countResult = "0";
                         meaning =  "Connection timed out. Please try again.";
                     } else {
@@ -873,6 +877,7 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
                     renderHTML(meaning);
 
                 },throwable -> {
+                    if (isRefresh()) closeRefresh();
                     setTextCountResult("0");
                     renderHTML("<html>Word not found in local database. Please connect to the internet.</html>");
                     hideLoad();
@@ -934,10 +939,11 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
     }
 
     /**
-     * Builds a new engine per call. The listen button is set up in onInit: Thai or unrecognised
+     * Builds a new engine per call and shuts the previous one down. The listen button is set up in onInit: Thai or unrecognised
      * words disable it, and a failed engine init falls back to Google Translate codes.
      */
     private void setupSpeech(String word) {
+        if (mTextToSpeech != null) mTextToSpeech.shutdown();
         mTextToSpeech = new TextToSpeech(this,status -> {
             String langByUnicode = getLangByUnicode(word);
             if (langByUnicode != null) {
@@ -966,8 +972,8 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
     }
 
     /**
-     * Each play releases the previous player and builds a new one. prepare() is synchronous and
-     * runs on the main thread after observeOn. Any failure is shown as a toast with its message.
+     * Each play releases the previous player and builds a new one, which prepares off the main
+     * thread and starts once prepared. Any failure is shown as a toast with its message.
      */
     private void playSpeech(String url) {
         if (isInternetConnected()) {
@@ -975,8 +981,12 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
                 mMediaPlayer.release();
                 mMediaPlayer = new MediaPlayer();
                 mMediaPlayer.setDataSource(linkSoundURL);
-                mMediaPlayer.prepare();
-                mMediaPlayer.start();
+                mMediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                mMediaPlayer.setOnErrorListener((player, what, extra) -> {
+                    toastMessage("MediaPlayer error " + what + ", " + extra);
+                    return true;
+                });
+                mMediaPlayer.prepareAsync();
             }, throwable -> toastMessage(throwable.getMessage()));
         } else {
             toastNoInternet();

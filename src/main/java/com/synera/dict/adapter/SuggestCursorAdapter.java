@@ -32,12 +32,12 @@ public class SuggestCursorAdapter extends CursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         // Any exception, such as a null highlight word before setWordHilight is called, is
-        // swallowed. The row keeps the text set in newView.
+        // swallowed. The row keeps the text it had.
         try {
             ViewHolder holder = (ViewHolder) view.getTag();
             String word = cursor.getString(1).trim();
-            // The word is matched as is against the lowercased highlight word.
-            int fIndex = word.indexOf(hilightWord);
+            // The word is lowercased to match the lowercased highlight word.
+            int fIndex = word.toLowerCase().indexOf(hilightWord);
             int eIndex = fIndex + hilightWord.length();
             // Only matching rows get the next icon, the highlight span and the condensed typeface.
             if (fIndex >= 0 && fIndex <= eIndex) {
@@ -48,6 +48,11 @@ public class SuggestCursorAdapter extends CursorAdapter {
                 // The typeface is loaded from assets on every matching bind.
                 Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Condensed.ttf");
                 holder.text.setTypeface(tf, Typeface.NORMAL);
+            } else {
+                // A recycled row drops the previous row's word, icon and typeface.
+                holder.text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                holder.text.setText(word);
+                holder.text.setTypeface(Typeface.DEFAULT);
             }
         } catch (Exception e) {
 

@@ -124,9 +124,9 @@ public class BWTSearch {
                 }
             }
             // Without an exact hit, B can be one off, so scan forward from it to the first row
-            // mapping at or past start.
+            // mapping at or past start; B below first starts the scan at first, inside the block.
             if (A >= B) {
-                t = B;
+                t = Math.max(B, first);
                 while (t <= last && flTable.lookup(offsetTable.lookup(t)) < start) {
                     t++;
                 }
@@ -252,9 +252,8 @@ public class BWTSearch {
     }
 
     public void wordOffSetArray(String filename) {
-        RandomAccessFile memoryMappedFile = null;
-        try {
-            memoryMappedFile = new RandomAccessFile(filename, "r");
+        // The mapping stays valid after the file is closed.
+        try (RandomAccessFile memoryMappedFile = new RandomAccessFile(filename, "r")) {
             wordOffsetArray = memoryMappedFile.getChannel().map(FileChannel.MapMode.READ_ONLY, 0,
                     memoryMappedFile.length()).asReadOnlyBuffer();
         } catch (Exception exc) {

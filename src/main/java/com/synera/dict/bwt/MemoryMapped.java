@@ -34,14 +34,18 @@ public class MemoryMapped {
                     this.size = size;
                 }
                 this.data.limit();
+                // The mapping stays valid after the file is closed.
+                memoryMappedFile.close();
             } catch (Exception exc) {
             }
         } else if (mode.compareTo("w") == 0 || mode.compareTo("rw") == 0) {
             this.size = size;
             try {
                 RandomAccessFile memoryMappedFile = new RandomAccessFile(filename, "rw");
-                // Maps 4 bytes per int, growing the file to that length if needed.
-                this.data = memoryMappedFile.getChannel().map(FileChannel.MapMode.READ_WRITE, 0, Integer.SIZE/8 * size).asIntBuffer();
+                // Maps 4 bytes per int, growing the file to that length if needed, in the
+                // little-endian order that read mode expects.
+                this.data = memoryMappedFile.getChannel().map(FileChannel.MapMode.READ_WRITE, 0, Integer.SIZE/8 * size).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer();
+                memoryMappedFile.close();
             } catch (Exception exc) {
             }
         }
@@ -60,6 +64,7 @@ public class MemoryMapped {
      * failed to map.
      */
     public int lookup(int i) {
+        lookupCount++;
         try {
             return data.get(i);
         } catch (Exception exc) {

@@ -6,11 +6,20 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.synera.dict.R
 
-class SpeechDialog(private val callback : (String) -> Unit) : DialogFragment() {
+class SpeechDialog(private val callback : (String) -> Unit = {}) : DialogFragment() {
   /**
    * Starts at 0, so the dialog first selects "en-US".
    */
   private var position = 0
+
+  /**
+   * Recreated by the system (after a turn or a restore), the dialog has lost its callback and
+   * closes.
+   */
+  override fun onCreate(savedInstanceState : Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun onCreateDialog(savedInstanceState : Bundle?) : AlertDialog =
       context?.let { context ->

@@ -61,21 +61,22 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
                     }?.let { text ->
                         KeyboardObserver(
                             context = context,
-                            lifecycle = lifecycle,
+                            lifecycle = viewLifecycleOwner.lifecycle,
                             view = text,
                             focus = index == 0
                         )
                     }
                 }
 
-            // Kept so onClick can hide the keyboard, and tied to the fragment lifecycle.
+            // Kept so onClick can hide the keyboard, and tied to the lifecycle of this view, so a
+            // view made again on return to the page doesn't add to the old ones.
             keyboard?.also {
                 when (index) {
                     0 -> mail = keyboard
                     1 -> password = keyboard
                 }
 
-                lifecycle.addObserver(keyboard)
+                viewLifecycleOwner.lifecycle.addObserver(keyboard)
             }
         }
     }

@@ -51,14 +51,14 @@ class SignUpPage : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCha
                 else -> null
             } ?: continue
             // Only the first (email) input passes true for the last argument.
-            val keyboard = KeyboardObserver(context, lifecycle, input, i == 0)
+            val keyboard = KeyboardObserver(context, viewLifecycleOwner.lifecycle, input, i == 0)
             when (i) {
                 0 -> mail = keyboard
                 1 -> password = keyboard
                 2 -> confirm = keyboard
             }
-            // This is registered on the fragment's lifecycle, not viewLifecycleOwner.
-            lifecycle.addObserver(keyboard)
+            // This is registered on the view's lifecycle, which ends with the view.
+            viewLifecycleOwner.lifecycle.addObserver(keyboard)
         }
     }
 

@@ -46,6 +46,7 @@ public class HeadwordDB extends SQLiteOpenHelper {
                     value.put("headword", line);
                     db.insert("headword_th", null, value);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -53,7 +54,8 @@ public class HeadwordDB extends SQLiteOpenHelper {
             appendLog.appenLog(context, e.getMessage());
         }
 
-        // The English table is built the same way, after the Thai one, reusing br.
+        // The English table is built the same way, after the Thai one, reusing br; each reader is
+        // closed once read.
         db.execSQL("CREATE TABLE headword_en (id primary key,headword text);");
         try {
             br = new BufferedReader(new InputStreamReader(context.getAssets().open("headwords/headwords-en.txt")));
@@ -65,6 +67,7 @@ public class HeadwordDB extends SQLiteOpenHelper {
                     value.put("headword", line);
                     db.insert("headword_en", null, value);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 appendLog.appenLog(context, e.getMessage());

@@ -23,9 +23,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ManagementActivity extends AppCompatActivity implements ManageCallback {
     /**
-     * Static, so it is shared across all instances of this activity.
+     * Cleared when the screen is destroyed, so a read that ends later opens no dialog.
      */
-    private static final CompositeDisposable mRx = new CompositeDisposable();
+    private final CompositeDisposable mRx = new CompositeDisposable();
 
     private ManagementViewModel mViewModel;
     private ActivityManagementBinding mBinding;
@@ -60,6 +60,12 @@ public class ManagementActivity extends AppCompatActivity implements ManageCallb
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setIcon(R.drawable.actionbar_space_between_icon_and_title);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRx.clear();
+        super.onDestroy();
     }
 
     @Override

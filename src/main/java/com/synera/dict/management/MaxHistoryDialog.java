@@ -21,9 +21,9 @@ public class MaxHistoryDialog extends DialogFragment {
     public static final String ARG_DEFAULT_CHOICE = "ARG_DEFAULT_CHOICE";
 
     /**
-     * Static, so save requests from all dialog instances share one container.
+     * This dialog's save requests; it goes with the dialog.
      */
-    private static final CompositeDisposable mRx = new CompositeDisposable();
+    private final CompositeDisposable mRx = new CompositeDisposable();
 
     private MaxHistoryViewModel mViewModel;
     private int defaultPosition;
@@ -51,13 +51,15 @@ public class MaxHistoryDialog extends DialogFragment {
 
     private void initInstances(Bundle savedInstanceState){
         mViewModel = ViewModelProviders.of(this).get(MaxHistoryViewModel.class);
-        // Arguments are read only on first creation; with saved state, defaultPosition keeps its
-        // field default of 0.
+        // Arguments are read only on first creation; with saved state, the dialog opens at the
+        // choice the view model kept.
         if (savedInstanceState == null) {
             // Without arguments, position 0 is preselected.
             defaultPosition = getArguments() != null ? getArguments().getInt(ARG_DEFAULT_CHOICE) : 0;
             // Select without a tap keeps the preselected choice.
             mViewModel.setChoicePosition(defaultPosition);
+        } else {
+            defaultPosition = mViewModel.getChoicePosition();
         }
     }
 

@@ -39,4 +39,8 @@ public class MaxHistoryViewModel extends AndroidViewModel {
     public void setChoicePosition(int choicePosition) {
         mChoicePosition = choicePosition;
     }
+
+    public int getChoicePosition() {
+        return mChoicePosition;
+    }
 }

@@ -28,6 +28,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdListener;
@@ -70,6 +71,7 @@ public class MeanActivity
 	private MediaPlayer mMediaPlayer;
 	private Menu mMenu;
 	private TextToSpeech mTextToSpeech;
+	private Observer<List<String>> mSpeechObserver;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +109,9 @@ public class MeanActivity
 			// A null or empty word leaves the stack untouched, so no search runs.
 			if (word == null || word.isEmpty()) return;
 			mViewModel.addWordToStack(word);
+			// The handle emits again on each change of the settings, so the word is taken once.
+			intent.removeExtra(KEY_WORD);
+			intent.removeExtra(Intent.EXTRA_PROCESS_TEXT);
 		});
 	}
 
@@ -434,7 +439,7 @@ public class MeanActivity
 
 	private void subscribe2() {
 		if (mViewModel != null)
-			mViewModel.getWordStack().observe(this, stack -> {
+			mViewModel.getWordStack().observe(this, mSpeechObserver = stack -> {
 				final String word = mViewModel.getLastWord(stack);
 				setupSpeech(word);
 			});
@@ -442,6 +447,9 @@ public class MeanActivity
 
 	@Override
 	protected void onPause() {
+		// onResume observes the stack again, which builds the engine anew.
+		if (mSpeechObserver != null)
+			mViewModel.getWordStack().removeObserver(mSpeechObserver);
 		if (mTextToSpeech != null) {
 			mTextToSpeech.stop();
 			mTextToSpeech.shutdown();
@@ -480,10 +488,13 @@ public class MeanActivity
 		startActivity(i);
 	}
 
-	// A new engine is built per word. The listen button stays off when no language can be detected
-	// from the word's characters, and a failed engine start falls back to Google voice.
+	// A new engine is built per word, and the previous one is shut down. The listen button stays
+	// off when no language can be detected from the word's characters, and a failed engine start
+	// falls back to Google voice.
 	private void setupSpeech(final String word) {
 		if (word == null || word.isEmpty()) return;
+		if (mTextToSpeech != null)
+			mTextToSpeech.shutdown();
 		mTextToSpeech = new TextToSpeech(this, status -> {
 			if (mViewModel == null) return;
 			final String lang = mViewModel.getLangByUnicode(word);
@@ -510,9 +521,9 @@ public class MeanActivity
 			try {
 				mMediaPlayer.setDataSource(url);
 				mMediaPlayer.prepare();
+				mMediaPlayer.start();
 			} catch (IOException e) {
 			}
-			mMediaPlayer.start();
 		} else
 			toastNoInternetConnection();
 
@@ -545,7 +556,7 @@ public class MeanActivity
 	private void startSpeech(String language) {
 		try {
 			final Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-			final String pkg = getClass().getPackage().getName();
+			final String pkg = getPackageName();
 			intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, pkg);
 			intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language);
 			intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,

@@ -140,11 +140,11 @@ public class MeanViewModel extends AndroidViewModel {
         mDBHistory = new DictDBHistory(getApplication(), ManageFileAndMemory.getPathDB(getApplication(), "dictHistory.db"));
         mReadHistory = mDBHistory.getReadableDatabase();
         mWriteHistory = mDBHistory.getWritableDatabase();
-        // Re-evaluated on every emission of the download setting, and each qualifying emission
-        // opens a new handle.
+        // Re-evaluated on every emission of the download setting; a qualifying emission keeps the
+        // open handle, or opens one.
         offline = Transformations.map(db.settingDao().getDownloadLive(), download -> {
             if (download.getDownloadId() == 3) {
-                return getOfflineDB();
+                return offline.getValue() != null ? offline.getValue() : getOfflineDB();
             }
             return null;
         });
@@ -347,8 +347,8 @@ public class MeanViewModel extends AndroidViewModel {
             do {
                 html = cursor.getString(0);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return html;
     }
 
@@ -360,8 +360,8 @@ public class MeanViewModel extends AndroidViewModel {
             do {
                 html = cursor1.getString(0);
             } while (cursor1.moveToNext());
-            cursor1.close();
         }
+        if (cursor1 != null) cursor1.close();
         return html;
     }
 
@@ -388,8 +388,8 @@ public class MeanViewModel extends AndroidViewModel {
                     html = getHtmlWithCustomCSS(gzip);
                 } catch (IOException ignored) {
                 }
-                c.close();
             }
+            if (c != null) c.close();
         }
         return html;
     }

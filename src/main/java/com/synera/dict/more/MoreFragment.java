@@ -1,5 +1,6 @@
 package com.synera.dict.more;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -110,8 +112,8 @@ public class MoreFragment extends Fragment implements MoreCallback, DownloadCall
         if (mViewModel != null)
         {
             // Every emission rebuilds the whole list from the download setting. A null setting
-            // drops the download section.
-            mViewModel.getDownload().observe(this, download ->
+            // drops the download section. The observer goes with the view it fills.
+            mViewModel.getDownload().observe(getViewLifecycleOwner(), download ->
             {
                 if (mAdapter != null)
                 {
@@ -152,10 +154,15 @@ public class MoreFragment extends Fragment implements MoreCallback, DownloadCall
                 // App not installed: open its store page
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // This only resolves if an app on the device handles the market: scheme.
+                // This only resolves if an app on the device handles the market: scheme; without
+                // one, the screen says so.
                 intent.setData(Uri.parse("market://details?id=" + packageName));
 
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }

@@ -360,7 +360,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
         for (index in 0 until (data.text?.size ?: 0)) {
             data.text?.getOrNull(index)?.reading?.firstOrNull()?.text?.let {
                 it.split(",").firstOrNull()?.let { s ->
-                    reading = reading.plus("${if (index == 0) "" else " "}$s")
+                    reading = reading.plus("${if (reading.isEmpty()) "" else " "}$s")
                 }
             }
         }
@@ -564,7 +564,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
         // If no recognizer can handle the intent, the error is logged instead of crashing.
         try {
             startActivityForResult(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-                putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, this@PopThaiActivity.javaClass.`package`?.name)
+                putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, this@PopThaiActivity.packageName)
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE, codeLanguage)
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
                 // One result is requested, matching the single phrase taken in onActivityResult.

@@ -163,6 +163,9 @@ class PopThaiViewModel(private val handler: SavedStateHandle, private val app: A
     }
 
     fun select(index: Int) {
+        // While the next result loads, the chips shown are the old result's: a tap on one isn't
+        // kept, as its index would point into the new chips.
+        if (loader.value == View.VISIBLE) return
         // The list is changed in place, then stored again so the handle notifies observers.
         val list = checked.value ?: arrayListOf()
         if (!list.contains(index)) {

@@ -111,7 +111,7 @@ public class ReportActivity extends AppCompatActivity implements ReportDialog.Ca
     }
 
     private String getDeviceModel() {
-        return String.format("%s(%s)", Build.BRAND, Build.BOARD);
+        return String.format("%s(%s)", Build.BRAND, Build.MODEL);
     }
 
     private String getOSVersion() {

@@ -39,5 +39,6 @@ public class DownloadOfflineContentImpl implements DownloadOfflineContent {
         SQLiteDatabase db = dictDBHistory.getWritableDatabase();
         // Only the row with id 1 is updated. If that row is absent, nothing is written.
         db.update(dictDBHistory.TABLE_DETAIL_DOWNLOAD_DB, value, "id = ? ", new String[] { "1" });
+        dictDBHistory.close();
     }
 }

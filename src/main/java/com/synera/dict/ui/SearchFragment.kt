@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -205,15 +206,14 @@ class SearchFragment : Fragment(), MainAdapter.Callback, SearchBarView.Callback,
         try
         {
             val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
-            val p = intent.javaClass.`package`
-            intent.putExtra("calling_package", p?.name)
+            intent.putExtra("calling_package", requireContext().packageName)
             intent.putExtra("android.speech.extra.LANGUAGE", codeLanguage)
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search")
             // Only one result is requested, so first() in onActivityResult is the only candidate.
             intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
             startActivityForResult(intent, REQUEST_CODE_SPEECH)
         }
-        catch (e: Exception) { }
+        catch (e: Exception) { Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)

@@ -91,10 +91,10 @@ fun Spannable.goTo(url: String, callback: (url: String) -> Unit) {
   val enStart = indexOf(")", 0, true)
   if (enStart != -1) {
     // Emphasises the text between the first ")" and the next "(", dropping one character after and
-    // before, e.g. "a) word (b" gives "word".
+    // before, e.g. "a) word (b" gives "word"; with no "(" or nothing left between them, nothing.
     val start = enStart + 2
     val end = indexOf("(", start, true)
-    if (end != -1) {
+    if (end - 1 > start) {
       setSpan(ForegroundColorSpan(Color.BLACK), start, end - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
       setSpan(StyleSpan(Typeface.BOLD), start, end - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

@@ -198,10 +198,11 @@ public class ManageFileAndMemory {
     }
 
     /**
-     * Logs the name of each entry under /mnt.
+     * Logs the name of each entry under /mnt; nothing when /mnt can't be listed.
      */
     public static void getExtSdCardPath() {
         File[] files = new File("/mnt").listFiles();
+        if (files == null) return;
         for (File file : files) {
             Log.d("ManageFileAndMemory", file.getName());
         }

@@ -21,8 +21,8 @@ class LoginViewModel :ViewModel(){
 
     val passwordInputType: LiveData<Int> = passwordVisible.map {
         when(it){
-            true -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            else -> InputType.TYPE_TEXT_VARIATION_PASSWORD
+            true -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -26,7 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.synera.dict.MainApplication;
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.Request;
 import com.synera.dict.R;
+import com.synera.dict.bwt.BWTSearch;
+import com.synera.dict.bwt.MemoryMapped;
 import com.synera.dict.data.local.AppDatabase;
 import com.synera.dict.history.HistoryActivity;
 import com.synera.dict.mean.MeanActivity;
@@ -34,19 +39,29 @@ import com.synera.dict.more.MoreActivity;
 import com.synera.dict.pop.PopThaiActivity;
 import com.synera.dict.view.IAutoCompleteText;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.TimeUnit;
 
 /** The home screen (J2), its menu (J3) and its search bar (J4), started as the launcher. */
@@ -89,8 +104,11 @@ public class MainActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("url", "https://dict.synera.com/blog/");
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        assertEquals(Uri.parse("https://dict.synera.com/blog/"), shadowOf(activity).getNextStartedActivity().getData());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        assertEquals(Uri.parse("https://dict.synera.com/blog/"), shadowOf(app).getNextStartedActivity().getData());
+        // Turned, the screen doesn't open the page again.
+        MainActivity activity = screen.recreate().get();
+        assertNull(shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -106,7 +124,8 @@ public class MainActivityTest {
 
     @Test
     public void searchBarSuggestsForThreeLettersRoutesAWordAndASentenceAndTakesSpeech() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         IAutoCompleteText text = activity.findViewById(R.id.search_auto_complete_text);
         text.requestFocus();
         text.setText("ho");
@@ -143,6 +162,89 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("rice"))));
         assertEquals("rice", text.getText().toString());
+
+        // Turned while the language dialog shows, the screen comes back without it.
+        text.setText("");
+        ShadowLooper.idleMainLooper();
+        microphone.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment turned = screen.recreate().get().getSupportFragmentManager().findFragmentById(R.id.root);
+        ShadowLooper.idleMainLooper();
+        assertTrue(turned.getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void withoutTheServiceTheSearchBarSuggestsFromTheOfflineIndex() throws Exception {
+        List<String> words = List.of("house", "household", "horse", "water", "rice", "drink", "speak", "teacher",
+                "student", "mother", "father", "morning", "market", "money", "language", "english", "beautiful");
+        File dir = new File(app.getFilesDir(), "bwt");
+        writeIndex(dir, "\n" + String.join("\n", words) + "\n");
+        BWTSearch index = new BWTSearch(dir.getPath());
+        for (String word : words) {
+            for (int i = 0; i + 3 <= word.length(); i++) {
+                String query = word.substring(i, i + 3);
+                List<String> found = new ArrayList<>();
+                try (Cursor c = index.search(query)) {
+                    while (c.moveToNext()) found.add(c.getString(1).trim());
+                }
+                Collections.sort(found);
+                assertEquals(query, words.stream().filter(w -> w.contains(query)).sorted().collect(Collectors.toList()), found);
+            }
+        }
+
+        // Nothing answers on port 1, so the bar falls back to the index.
+        Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> offline = next -> request -> {
+            try {
+                request.setUrl(new URL("https://search.synera.com:1/"));
+            } catch (MalformedURLException e) {
+                throw new AssertionError(e);
+            }
+            return next.invoke(request);
+        };
+        FuelManager.Companion.getInstance().addRequestInterceptor(offline);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            IAutoCompleteText text = activity.findViewById(R.id.search_auto_complete_text);
+            text.requestFocus();
+            text.setText("hou");
+            await(() -> text.getAdapter() != null && text.getAdapter().getCount() > 0);
+            List<String> suggested = new ArrayList<>();
+            for (int i = 0; i < text.getAdapter().getCount(); i++) suggested.add(text.getAdapter().getItem(i).toString().trim());
+            assertEquals(List.of("house", "household"), suggested);
+        } finally {
+            FuelManager.Companion.getInstance().removeRequestInterceptor(offline);
+        }
+    }
+
+    /** The index files BWTSearch reads, for the lines of text (which starts and ends with a newline). */
+    private static void writeIndex(File dir, String text) {
+        dir.mkdirs();
+        int n = text.length();
+        Integer[] rows = new Integer[n];
+        for (int i = 0; i < n; i++) rows[i] = i;
+        Arrays.sort(rows, Comparator.comparing(i -> text.substring(i) + text.substring(0, i)));
+        int[] rowOf = new int[n];
+        MemoryMapped offset = new MemoryMapped(dir + "/offset.txt.dat", n, "w");
+        for (int r = 0; r < n; r++) {
+            offset.add(r, rows[r]);
+            rowOf[rows[r]] = r;
+        }
+        MemoryMapped fl = new MemoryMapped(dir + "/FL.txt.dat", n, "w");
+        byte[] lineOffset = new byte[n];
+        for (int p = 0; p < n; p++) {
+            fl.add(p, rowOf[(p + 1) % n]);
+            lineOffset[p] = (byte) (p - text.lastIndexOf('\n', p));
+        }
+        MemoryMapped c = new MemoryMapped(dir + "/C.txt.dat", 65536, "w");
+        for (int ch = 0, last = -1; ch < 65536; ch++) {
+            for (int p = 0; p < n; p++) if (text.charAt(p) == ch) last++;
+            c.add(ch, last);
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "wordoffset.dat"))) {
+            out.write(lineOffset);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Intent started(Activity activity, Class<?> screen) {

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -116,17 +117,22 @@ public class HistoryActivityTest {
         Intent edit = shadowOf(favorites).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
 
-        EditActivity activity = Robolectric.buildActivity(EditActivity.class, edit).setup().get();
+        ActivityController<EditActivity> editing = Robolectric.buildActivity(EditActivity.class, edit).setup();
+        RecyclerView first = editing.get().findViewById(R.id.rvHistory);
+        await(() -> first.getChildCount() == 3);
+        assertEquals("Delete favorites", editing.get().getSupportActionBar().getTitle().toString());
+        assertFalse(deleteItem(editing.get()).isVisible());
+        first.getChildAt(0).performClick();
+        first.getChildAt(2).performClick();
+        idle();
+        assertTrue(deleteItem(editing.get()).isVisible());
+
+        // Turned, the screen keeps the selection and its delete item.
+        EditActivity activity = editing.recreate().get();
         RecyclerView rows = activity.findViewById(R.id.rvHistory);
-        await(() -> rows.getChildCount() == 3);
-        assertEquals("Delete favorites", activity.getSupportActionBar().getTitle().toString());
-        MenuItem delete = activity.<Toolbar>findViewById(R.id.toolbar).getMenu().findItem(R.id.menuDel);
-        assertFalse(delete.isVisible());
-        rows.getChildAt(0).performClick();
-        rows.getChildAt(2).performClick();
         idle();
         assertEquals("2 selected", activity.getSupportActionBar().getTitle().toString());
-        assertTrue(delete.isVisible());
+        assertTrue(deleteItem(activity).isVisible());
 
         shadowOf(activity).clickMenuItem(R.id.menuDel);
         confirm(() -> count("favorite") == 1);
@@ -141,6 +147,10 @@ public class HistoryActivityTest {
         confirm(() -> count("favorite") == 0);
         await(activity::isFinishing);
         assertEquals(3, count("history"));
+    }
+
+    private static MenuItem deleteItem(EditActivity activity) {
+        return activity.<Toolbar>findViewById(R.id.toolbar).getMenu().findItem(R.id.menuDel);
     }
 
     private void seed(String table, String... words) {

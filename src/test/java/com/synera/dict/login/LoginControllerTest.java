@@ -4,6 +4,7 @@ import static com.synera.dict.more.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -45,7 +47,9 @@ public class LoginControllerTest {
 
     @Test
     public void signsUpResetsAndLogsInThenStoresTheUserAndCloses() {
-        assertTrue(page() instanceof LoginPage);
+        Fragment login = page();
+        int observers = ((LifecycleRegistry) login.getLifecycle()).getObserverCount();
+        assertTrue(login instanceof LoginPage);
         click(R.id.signUpTextView);
         assertTrue(page() instanceof SignUpPage);
         type(R.id.usernameEditText, email);
@@ -55,7 +59,9 @@ public class LoginControllerTest {
         click(R.id.registerButton);
         Dialog registered = awaitDialog(null);
         pressOk(registered);
-        assertTrue(page() instanceof LoginPage);
+        // Back on the same page, its new view hasn't added to the page's own observers.
+        assertSame(login, page());
+        assertEquals(observers, ((LifecycleRegistry) login.getLifecycle()).getObserverCount());
 
         click(R.id.forgotPasswordTextView);
         assertTrue(page() instanceof ForgotPasswordPage);

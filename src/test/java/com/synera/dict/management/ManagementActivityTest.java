@@ -4,8 +4,10 @@ import static com.synera.dict.more.Screens.await;
 import static com.synera.dict.more.Screens.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagementActivityTest {
@@ -50,6 +60,31 @@ public class ManagementActivityTest {
         Thread.sleep(1000); // the write runs on Rx's io threads after the dialog closes
         assertEquals(4, (int) app.mSettingRepository.getMaxHistoryIdRx().blockingGet());
         await(() -> texts(list).get(1).equals("History items 1000"));
+    }
+
+    @Test
+    public void leavingBeforeTheStoredMaximumIsReadOpensNoDialog() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<ManagementActivity> screen = Robolectric.buildActivity(ManagementActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rcvManagement);
+        await(() -> list.getChildCount() == 2);
+        // The read waits behind other work until the screen has gone.
+        CountDownLatch gone = new CountDownLatch(1);
+        Schedulers.single().scheduleDirect(() -> {
+            try {
+                gone.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        list.getChildAt(1).performClick();
+        screen.pause().stop().destroy();
+        gone.countDown();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), errors);
     }
 
     private static AlertDialog openDialog(RecyclerView list, AlertDialog previous) throws Exception {

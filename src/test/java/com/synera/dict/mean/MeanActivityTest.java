@@ -11,9 +11,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,10 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +102,34 @@ public class MeanActivityTest {
         db.execSQL("UPDATE setting SET downloadId = ?", new Object[] {3});
         WebView web = start("house").findViewById(R.id.web);
         await(() -> page(web).contains("house from EN.db"));
+    }
+
+    @Test
+    public void theIntentWordIsStackedOnceAndEachWordKeepsOneSpeechEngine() throws Exception {
+        ActivityController<MeanActivity> screen = Robolectric.buildActivity(MeanActivity.class,
+                new Intent(app, MeanActivity.class).putExtra(MeanActivity.KEY_WORD, "house")).setup();
+        MeanViewModel vm = new ViewModelProvider(screen.get()).get(MeanViewModel.class);
+        await(() -> List.of("house").equals(vm.getWordStack().getValue()));
+        // A download state written while the screen is open makes the offline handle emit again.
+        app.mSettingRepository.updateDownloadIdRx(1).blockingAwait();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("house"), vm.getWordStack().getValue());
+
+        int observers = observers(vm.getWordStack());
+        screen.pause().resume().pause().resume();
+        assertEquals(observers, observers(vm.getWordStack()));
+
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        screen.get().openMeaningPage("บ้าน");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(engine != ShadowTextToSpeech.getLastTextToSpeechInstance() && shadowOf(engine).isShutdown());
+    }
+
+    private static int observers(LiveData<?> data) throws ReflectiveOperationException {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) observers.get(data)).size();
     }
 
     private MeanActivity start(String word) {

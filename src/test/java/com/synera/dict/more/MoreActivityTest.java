@@ -6,6 +6,7 @@ import static com.synera.dict.more.Screens.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,15 @@ import com.synera.dict.mean.MeanViewModel;
 import com.synera.dict.offline.IWorker;
 import com.synera.dict.offline.db.Worker;
 
+import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.List;
+
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.Request;
+
+import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -109,6 +119,11 @@ public class MoreActivityTest {
         assertEquals(map, tap(list, "Synera Map").getComponent());
         assertEquals("market://details?id=com.synera.cards.client", tap(list, "Loga").getDataString());
         assertEquals("market://details?id=com.longdotraffic.android", tap(list, "Synera Traffic").getDataString());
+
+        // With no store app to open the page, the screen says so and stays.
+        shadowOf(app).checkActivities(true);
+        assertNull(tap(list, "Loga"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -154,6 +169,25 @@ public class MoreActivityTest {
                 .setInputData(new Data.Builder().putString(Worker.KEY_NAME, "none").build()).build());
         await(() -> row(list, "Download the offline dictionary") != null);
         assertTrue(((ViewGroup) row(list, "Download the offline dictionary")).getChildAt(0).isEnabled());
+
+        // An archive that doesn't unpack fails the same way and leaves no EN.db.
+        Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> notGzip = next -> request -> {
+            try {
+                request.setUrl(new URL("https://dict.example/wordoftheday.php"));
+            } catch (MalformedURLException e) {
+                throw new AssertionError(e);
+            }
+            return next.invoke(request);
+        };
+        FuelManager.Companion.getInstance().addRequestInterceptor(notGzip);
+        try {
+            ((ViewGroup) row(list, "Download the offline dictionary")).getChildAt(0).performClick();
+            await(() -> downloads().size() == 2 && downloads().stream().allMatch(w -> w.getState().isFinished()));
+        } finally {
+            FuelManager.Companion.getInstance().removeRequestInterceptor(notGzip);
+        }
+        await(() -> row(list, "Download the offline dictionary") != null);
+        assertFalse(new File(app.getFilesDir(), "EN.db").exists());
     }
 
     private List<WorkInfo> downloads() {

@@ -73,6 +73,18 @@ public class PopThaiActivityTest {
         assertEquals("แมว", meaning.getStringExtra("KEY_WORD"));
 
         await(() -> "แมวนอนในบ้าน 1".equals(query("SELECT word || ' ' || popThai FROM history")));
+
+        // A chip of the old result tapped while the next search loads isn't carried over to it.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        binding.searchBar.setText("แมว");
+        binding.searchBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        chip(binding, 3).performClick();
+        await(() -> "แมว".equals(String.join(" ", texts(binding.chipGroup, R.id.chip))));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(List.of(), crashes);
+        assertFalse(chip(binding, 0).isChecked());
+        assertEquals(0, meanings.getChildCount());
     }
 
     @Test

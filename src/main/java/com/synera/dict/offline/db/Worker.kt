@@ -13,6 +13,7 @@ import com.github.kittinunf.result.Result as FuelResult
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -104,7 +105,7 @@ open class Worker(private val context: Context, private val parameter: WorkerPar
     when (val result = "https://downloads.example/dict/$name.db.gz".httpDownload().fileDestination { _, _ ->
       File(context.cacheDir, "$name.db.gz")
     }.response().third) {
-      is FuelResult.Success -> {
+      is FuelResult.Success -> try {
         // This is the same path Fuel was told to write the archive to.
         val gz = File(context.cacheDir, "$name.db.gz")
         val fis = FileInputStream(gz)
@@ -135,6 +136,16 @@ open class Worker(private val context: Context, private val parameter: WorkerPar
         }
         broadcast(true)
         Result.success()
+      } catch (e: IOException) {
+        // An archive that doesn't unpack leaves no partial database and ends as a failed download.
+        File(context.filesDir, "$name.db").delete()
+        cancel()
+        createErrorNotification().apply {
+          notify(this)
+        }
+        Timber.e(e)
+        broadcast(false)
+        Result.failure()
       }
       is FuelResult.Failure -> {
         cancel()

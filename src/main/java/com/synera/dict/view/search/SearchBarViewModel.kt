@@ -86,9 +86,9 @@ class SearchBarViewModel(private val app: Application, private val db: AppDataba
             var cursor: Cursor? = null
             emit(bwt.takeIf { it.canSuggest }?.search(it)?.let {
                 cursor = it
-                it.moveToFirst()
+                it.moveToPosition(-1)
                 val wArrayList = ArrayList<String>()
-                for (i in 0 until it.count - 1) {
+                for (i in 0 until it.count) {
                     it.moveToNext()
                     if (!it.isNull(1)) wArrayList.add(it.getString(1))
                 }
