@@ -1,6 +1,7 @@
 package com.synera.dict.activity;
 
 import static com.synera.dict.more.Screens.await;
+import static com.synera.dict.more.Screens.fuelTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +54,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -193,14 +193,7 @@ public class MainActivityTest {
         }
 
         // Nothing answers on port 1, so the bar falls back to the index.
-        Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> offline = next -> request -> {
-            try {
-                request.setUrl(new URL("https://search.synera.com:1/"));
-            } catch (MalformedURLException e) {
-                throw new AssertionError(e);
-            }
-            return next.invoke(request);
-        };
+        Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> offline = fuelTo("https://search.synera.com:1/");
         FuelManager.Companion.getInstance().addRequestInterceptor(offline);
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -43,8 +43,6 @@ import com.synera.dict.offline.IWorker;
 import com.synera.dict.offline.db.Worker;
 
 import java.io.File;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.List;
 
 import com.github.kittinunf.fuel.core.FuelManager;
@@ -171,14 +169,7 @@ public class MoreActivityTest {
         assertTrue(((ViewGroup) row(list, "Download the offline dictionary")).getChildAt(0).isEnabled());
 
         // An archive that doesn't unpack fails the same way and leaves no EN.db.
-        Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> notGzip = next -> request -> {
-            try {
-                request.setUrl(new URL("https://dict.example/wordoftheday.php"));
-            } catch (MalformedURLException e) {
-                throw new AssertionError(e);
-            }
-            return next.invoke(request);
-        };
+        Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> notGzip = Screens.fuelTo("https://dict.example/wordoftheday.php");
         FuelManager.Companion.getInstance().addRequestInterceptor(notGzip);
         try {
             ((ViewGroup) row(list, "Download the offline dictionary")).getChildAt(0).performClick();

@@ -10,11 +10,17 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.github.kittinunf.fuel.core.Request;
+
 import java.lang.reflect.Field;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function1;
 
 /** For the screens' tests: waiting while the main looper runs, and list rows by their text. */
 public final class Screens {
@@ -45,6 +51,18 @@ public final class Screens {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** A Fuel request interceptor that sends every request to url instead. */
+    public static Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> fuelTo(String url) {
+        return next -> request -> {
+            try {
+                request.setUrl(new URL(url));
+            } catch (MalformedURLException e) {
+                throw new AssertionError(e);
+            }
+            return next.invoke(request);
+        };
     }
 
     /** The text of each child of a list (its TextViews' texts joined by a space). */
