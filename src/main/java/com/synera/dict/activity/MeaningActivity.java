@@ -939,8 +939,9 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
     }
 
     /**
-     * Builds a new engine per call and shuts the previous one down. The listen button is set up in onInit: Thai or unrecognised
-     * words disable it, and a failed engine init falls back to Google Translate codes.
+     * Builds a new engine per call and shuts the previous one down. The listen button is set up in
+     * onInit: Thai or unrecognised words disable it, and a failed engine init falls back to Google
+     * Translate codes.
      */
     private void setupSpeech(String word) {
         if (mTextToSpeech != null) mTextToSpeech.shutdown();
