@@ -1,8 +1,7 @@
 package com.synera.dict;
 
 /**
- * Data-binding property ids, the same numbers as the mapper's BR table; bindings and params use
- * them as literals.
+ * Data-binding property ids, the same numbers as the mapper's BR table.
  */
 public class BR {
   public static final int _all = 0;

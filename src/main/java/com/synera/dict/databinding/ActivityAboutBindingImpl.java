@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -75,10 +76,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.activity.param.AboutParam) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.synera.dict.activity.callback.AboutCallback) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.synera.dict.activity.callback.AboutCallback Callback) {
@@ -101,7 +102,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -114,25 +115,25 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         return false;
     }
     private boolean onChangeParam(com.synera.dict.activity.param.AboutParam Param, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.versionName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.resDownloadButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.downloaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

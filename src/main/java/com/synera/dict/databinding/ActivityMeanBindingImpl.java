@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -80,8 +81,7 @@ public class ActivityMeanBindingImpl extends ActivityMeanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: param
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.mean.MeanParam) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityMeanBindingImpl extends ActivityMeanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
 
@@ -109,32 +109,31 @@ public class ActivityMeanBindingImpl extends ActivityMeanBinding {
         return false;
     }
     private boolean onChangeParam(com.synera.dict.mean.MeanParam Param, int fieldId) {
-        // 0: all fields, 7: listen, 10: refresh, 6: hTML, 8: load
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.listen) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.refresh) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.hTML) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.load) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -95,11 +96,10 @@ public class ActivityMeaningBindingImpl extends ActivityMeaningBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: param, 2: callback
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.activity.param.MeanParam) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.synera.dict.activity.callback.MeanCallback) variable);
         }
         else {
@@ -116,8 +116,7 @@ public class ActivityMeaningBindingImpl extends ActivityMeaningBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 9 is the id setVariable checks for param.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.synera.dict.activity.callback.MeanCallback Callback) {
@@ -125,7 +124,7 @@ public class ActivityMeaningBindingImpl extends ActivityMeaningBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -138,14 +137,13 @@ public class ActivityMeaningBindingImpl extends ActivityMeaningBinding {
         return false;
     }
     private boolean onChangeParam(com.synera.dict.activity.param.MeanParam Param, int fieldId) {
-        // 0: all fields, 17: title
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -96,8 +97,7 @@ public ActivityReportBindingImpl(@Nullable androidx.databinding.DataBindingCompo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: param
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.report.ReportParam) variable);
         }
         else {
@@ -113,7 +113,7 @@ public ActivityReportBindingImpl(@Nullable androidx.databinding.DataBindingCompo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
 
@@ -126,20 +126,19 @@ public ActivityReportBindingImpl(@Nullable androidx.databinding.DataBindingCompo
         return false;
     }
     private boolean onChangeParam(com.synera.dict.report.ReportParam Param, int fieldId) {
-        // 0: all fields, 11: report, 13: send
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.report) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.send) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -68,7 +69,7 @@ public class ViewAboutBindingImpl extends ViewAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.about.AboutParam) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ViewAboutBindingImpl extends ViewAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
 
@@ -96,19 +97,19 @@ public class ViewAboutBindingImpl extends ViewAboutBinding {
         return false;
     }
     private boolean onChangeParam(com.synera.dict.about.AboutParam Param, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.string) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.string2) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

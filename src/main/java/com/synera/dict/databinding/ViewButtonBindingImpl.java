@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -61,7 +62,7 @@ public class ViewButtonBindingImpl extends ViewButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.management.ButtonParam) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ViewButtonBindingImpl extends ViewButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
 
@@ -89,19 +90,19 @@ public class ViewButtonBindingImpl extends ViewButtonBinding {
         return false;
     }
     private boolean onChangeParam(com.synera.dict.management.ButtonParam Param, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.enable) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -59,7 +60,7 @@ public class ViewMoreTitleBindingImpl extends ViewMoreTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.more.MoreParam) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ViewMoreTitleBindingImpl extends ViewMoreTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
 
@@ -87,13 +88,13 @@ public class ViewMoreTitleBindingImpl extends ViewMoreTitleBinding {
         return false;
     }
     private boolean onChangeParam(com.synera.dict.more.MoreParam Param, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.string) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
 import com.synera.dict.R;
 
 /**
@@ -67,7 +68,7 @@ public class ViewMoreValueBindingImpl extends ViewMoreValueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.param == variableId) {
             setParam((com.synera.dict.management.MoreValueParam) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ViewMoreValueBindingImpl extends ViewMoreValueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.param);
         super.requestRebind();
     }
 
@@ -95,19 +96,19 @@ public class ViewMoreValueBindingImpl extends ViewMoreValueBinding {
         return false;
     }
     private boolean onChangeParam(com.synera.dict.management.MoreValueParam Param, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.string) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.synera.dict.BR;
+
 /**
  * Two-way binding of viewmodel.word with the text field; viewmodel.clear, viewmodel.past and
  * viewmodel.speech set the visibility of the clear, paste and microphone buttons. The LiveData are
@@ -88,8 +90,7 @@ public class ViewSearchBarBindingImpl extends ViewSearchBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: viewmodel
-        if (20 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.synera.dict.view.search.SearchBarViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ViewSearchBarBindingImpl extends ViewSearchBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ViewSearchBarBindingImpl extends ViewSearchBarBinding {
         return false;
     }
     private boolean onChangeViewmodelWord(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelWord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ViewSearchBarBindingImpl extends ViewSearchBarBinding {
         return false;
     }
     private boolean onChangeViewmodelClear(androidx.lifecycle.LiveData<java.lang.Integer> ViewmodelClear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class ViewSearchBarBindingImpl extends ViewSearchBarBinding {
         return false;
     }
     private boolean onChangeViewmodelPast(androidx.lifecycle.LiveData<java.lang.Integer> ViewmodelPast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -149,7 +150,7 @@ public class ViewSearchBarBindingImpl extends ViewSearchBarBinding {
         return false;
     }
     private boolean onChangeViewmodelSpeech(androidx.lifecycle.LiveData<java.lang.Integer> ViewmodelSpeech, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
