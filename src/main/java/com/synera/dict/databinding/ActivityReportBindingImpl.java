@@ -155,7 +155,7 @@ public ActivityReportBindingImpl(@Nullable androidx.databinding.DataBindingCompo
             mDirtyFlags = 0;
         }
         boolean paramJavaLangObjectNull = false;
-        boolean androidXDatabindingViewDataBindingSafeUnboxParamSend = false;
+        boolean paramSend = false;
         com.synera.dict.report.ReportParam param = mParam;
         java.lang.String androidTextParamReport = null;
 
@@ -172,7 +172,7 @@ public ActivityReportBindingImpl(@Nullable androidx.databinding.DataBindingCompo
 
 
 
-                    androidXDatabindingViewDataBindingSafeUnboxParamSend = param.isSend();
+                    paramSend = param.isSend();
                 }
             }
             // 0xb is param.all, param.report or null.
@@ -188,7 +188,7 @@ public ActivityReportBindingImpl(@Nullable androidx.databinding.DataBindingCompo
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.btnReport.setEnabled(androidXDatabindingViewDataBindingSafeUnboxParamSend);
+            this.btnReport.setEnabled(paramSend);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
