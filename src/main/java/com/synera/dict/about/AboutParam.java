@@ -2,6 +2,7 @@ package com.synera.dict.about;
 
 import androidx.databinding.Bindable;
 
+import com.synera.dict.BR;
 import com.synera.dict.base.BaseDao;
 
 /**
@@ -33,9 +34,9 @@ public class AboutParam extends BaseDao {
 
     public void setString(int stringId) {
         this.stringId = stringId;
-        // These hard-coded ids must match the generated ids for the bindable getters, or bound
-        // views will not refresh.
-        notifyPropertyChanged(14);
+        // These ids must match the generated ids for the bindable getters, or bound views
+        // will not refresh.
+        notifyPropertyChanged(BR.string);
     }
 
     @Bindable
@@ -45,6 +46,6 @@ public class AboutParam extends BaseDao {
 
     public void setString2(String text) {
         this.text = text;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.string2);
     }
 }

@@ -2,6 +2,7 @@ package com.synera.dict.management;
 
 import androidx.databinding.Bindable;
 
+import com.synera.dict.BR;
 import com.synera.dict.base.BaseDao;
 
 /**
@@ -38,8 +39,8 @@ public class ButtonParam extends BaseDao {
     public void setString(int string) {
         this.string = string;
         // The id passed to notifyPropertyChanged must match this property's binding id;
-        // MoreValueParam uses 14 for its string too.
-        notifyPropertyChanged(14);
+        // MoreValueParam uses BR.string for its string too.
+        notifyPropertyChanged(BR.string);
     }
 
     @Bindable
@@ -49,7 +50,7 @@ public class ButtonParam extends BaseDao {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.text);
     }
 
     public Integer getAction() {
@@ -67,6 +68,6 @@ public class ButtonParam extends BaseDao {
 
     public void setEnable(boolean enable) {
         this.enable = enable;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.enable);
     }
 }

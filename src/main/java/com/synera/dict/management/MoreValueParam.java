@@ -2,6 +2,7 @@ package com.synera.dict.management;
 
 import androidx.databinding.Bindable;
 
+import com.synera.dict.BR;
 import com.synera.dict.base.BaseDao;
 
 /**
@@ -30,7 +31,7 @@ public class MoreValueParam extends BaseDao {
 
     public void setString(int string) {
         this.string = string;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.string);
     }
 
     @Bindable
@@ -41,7 +42,7 @@ public class MoreValueParam extends BaseDao {
     public void setValue(String value) {
         this.value = value;
         // The id must match the value property's binding id, or the row will not refresh.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.value);
     }
 
     public Integer getAction() {

@@ -2,6 +2,7 @@ package com.synera.dict.more;
 
 import androidx.databinding.Bindable;
 
+import com.synera.dict.BR;
 import com.synera.dict.base.BaseDao;
 
 /**
@@ -55,7 +56,7 @@ public class MoreParam extends BaseDao
         this.string = string;
 
         // Tells bound layouts to re-read this property.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.string);
     }
 
     @Bindable
@@ -69,7 +70,7 @@ public class MoreParam extends BaseDao
         this.drawable = drawable;
 
         // Tells bound layouts to re-read this property.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.drawable);
     }
 
     public Integer getAction()

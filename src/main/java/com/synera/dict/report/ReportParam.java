@@ -3,6 +3,8 @@ package com.synera.dict.report;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.synera.dict.BR;
+
 /**
  * Observable holder of the report text that is bound to the layout.
  */
@@ -24,8 +26,8 @@ public class ReportParam extends BaseObservable {
     public void setReport(String report) {
         this.report = report;
         // generated data binding property ids
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.report);
+        notifyPropertyChanged(BR.send);
     }
 
 }
