@@ -48,7 +48,7 @@ public class ContactActivity extends AppCompatActivity implements ContactCallbac
             mViewModel = ViewModelProviders.of(this).get(ContactViewModel.class);
         }
 
-        mAdapter.setCallback3(this);
+        mAdapter.setContactCallback(this);
     }
 
     private void setupView() {

@@ -44,7 +44,7 @@ public class ManagementActivity extends AppCompatActivity implements ManageCallb
 
     private void initInstances(){
         if (mViewModel == null) mViewModel = ViewModelProviders.of(this).get(ManagementViewModel.class);
-        mAdapter.setCallback2(this);
+        mAdapter.setManageCallback(this);
     }
 
     private void setupView(){

@@ -60,7 +60,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Actions routed to this callback are ignored while it is null.
      */
-    public void setCallback2(ManageCallback manageCallback)
+    public void setManageCallback(ManageCallback manageCallback)
     {
         mManageCallback = manageCallback;
     }
@@ -68,7 +68,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Actions routed to this callback are ignored while it is null.
      */
-    public void setCallback3(ContactCallback contactCallback)
+    public void setContactCallback(ContactCallback contactCallback)
     {
         mContactCallback = contactCallback;
     }
