@@ -97,11 +97,11 @@ public class MoreViewModel extends AndroidViewModel
 
             // Only download id 1 yields action 15, which the adapter routes to onDownloadClicked.
             // Any other id gets -1, which has no handler.
-            boolean isShowProgress = setting.getDownloadId() == 1;
+            boolean canDownload = setting.getDownloadId() == 1;
 
             list.add(new ButtonParam(setting.getDescription(),
-                    isShowProgress ? 15 : -1,
-                    isShowProgress));
+                    canDownload ? 15 : -1,
+                    canDownload));
         }
 
         list.add(new MoreParam(R.string.other_product));
