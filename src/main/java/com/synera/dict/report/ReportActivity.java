@@ -41,7 +41,7 @@ public class ReportActivity extends AppCompatActivity implements ReportDialog.Ca
         // The dialog is shown only on a fresh start. After recreation the fragment manager
         // restores the dialog that was open, so showing it again would stack a second copy.
         if (savedInstanceState == null) {
-            alertChooseReportCaterers();
+            alertChooseProblem();
         }
     }
 
@@ -77,11 +77,11 @@ public class ReportActivity extends AppCompatActivity implements ReportDialog.Ca
 
     private void setupReportButton() {
         mBinding.btnReport.setOnClickListener(v -> {
-            String lastSeverals = "\n\n----------------------------------------\n\n";
+            String separator = "\n\n----------------------------------------\n\n";
             // The body is the user's text, then a separator, then device details. Placeholders are
             // filled in argument order, so the argument list must match the labels one for one.
             String sumUpReport =
-                    String.format("%s" + lastSeverals + "\u0e42\u0e1b\u0e23\u0e14\u0e2d\u0e22\u0e48\u0e32\u0e25\u0e1a\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e14\u0e49\u0e32\u0e19\u0e25\u0e48\u0e32\u0e07" + "\nPlease keep the gathered information below." + "\n\nDevice Model : %s" + "\nOS Version : %s" + "\nApplication Version : %s"
+                    String.format("%s" + separator + "\u0e42\u0e1b\u0e23\u0e14\u0e2d\u0e22\u0e48\u0e32\u0e25\u0e1a\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e14\u0e49\u0e32\u0e19\u0e25\u0e48\u0e32\u0e07" + "\nPlease keep the gathered information below." + "\n\nDevice Model : %s" + "\nOS Version : %s" + "\nApplication Version : %s"
                             + "\nInternet Status : %s" + "\nCarrier : %s" + "\nText Scale : %s" + "\n\n", getReport(), getDeviceModel(), getOSVersion(), getApplicationVersion(),
                             getInternetStatus(), getCarrier(), getConfigurationForUser());
             ShareCompat.IntentBuilder.from(this)
@@ -96,10 +96,10 @@ public class ReportActivity extends AppCompatActivity implements ReportDialog.Ca
     private String getSubject() {
         // Without a view model this falls back to index 0, the first entry of choose_problem.
         int checkedProblem = mViewModel != null ? mViewModel.getCheckedItem() : 0;
-        String[] chooses = getResources().getStringArray(R.array.choose_problem);
+        String[] problems = getResources().getStringArray(R.array.choose_problem);
         // The checked position indexes choose_problem directly, so it must stay within the array's
         // bounds.
-        return chooses[checkedProblem];
+        return problems[checkedProblem];
     }
 
     private String getReport() {
@@ -145,7 +145,7 @@ public class ReportActivity extends AppCompatActivity implements ReportDialog.Ca
         return "";
     }
 
-    private void alertChooseReportCaterers() {
+    private void alertChooseProblem() {
         ReportDialog reportDialog = ReportDialog.newInstance();
         // The dialog is not cancelable, so the user must pick a problem or press cancel, which
         // closes this screen.
