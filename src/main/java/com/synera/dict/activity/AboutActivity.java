@@ -228,10 +228,10 @@ public class AboutActivity extends AppCompatActivity implements AboutCallback.Ca
         if (cm != null) {
             // Only Wi‑Fi and mobile are checked, and a connecting network already counts as
             // connected.
-            NetworkInfo wf = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            if ((wf != null && wf.isConnectedOrConnecting())
+            if ((wifi != null && wifi.isConnectedOrConnecting())
                     || (mobile != null && mobile.isConnectedOrConnecting())) {
                 isConnected = true;
             }
