@@ -29,8 +29,8 @@ public class BWTSearch {
 
     private ByteBuffer wordOffsetArray;
 
-    public BWTSearch(String fileN) {
-        folderName = fileN;
+    public BWTSearch(String folder) {
+        folderName = folder;
         readFile();
     }
 
@@ -41,13 +41,13 @@ public class BWTSearch {
         String flFname = folderName + "/FL.txt.dat";
         String cFName = folderName + "/C.txt.dat";
 
-        File folder = new File(wordoffsetFname);
+        File wordOffsetFile = new File(wordoffsetFname);
         File offsetFile = new File(offsetFname);
         File fltFile = new File(flFname);
         File ctFile = new File(cFName);
         // canSuggest becomes true only if all four files exist; otherwise the tables stay unset
         // and search must not be called.
-        if (folder.exists() && offsetFile.exists() && fltFile.exists() && ctFile.exists()) {
+        if (wordOffsetFile.exists() && offsetFile.exists() && fltFile.exists() && ctFile.exists()) {
             this.wordOffSetArray(wordoffsetFname);
             // Both tables get one entry per byte of wordoffset.dat, so one per text position;
             // cTable has one entry per 16-bit char value.
