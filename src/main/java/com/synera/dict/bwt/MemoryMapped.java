@@ -76,7 +76,7 @@ public class MemoryMapped {
         return lookupCount;
     }
 
-    public int getLimt() {
+    public int getLimit() {
         return data.limit();
     }
 
