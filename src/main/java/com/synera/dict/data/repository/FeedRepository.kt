@@ -21,16 +21,16 @@ import java.io.Reader
 class FeedRepository(private val db: AppDatabase) {
 
     // Sticky posts first, then up to three non-sticky posts not yet marked as read
-    fun get() = db.read().get().switchMap<List<Int>, List<Post>> { map ->
+    fun get() = db.read().get().switchMap<List<Int>, List<Post>> { readIds ->
         liveData {
-            val temp = arrayListOf<Post>()
+            val posts = arrayListOf<Post>()
 
             // A failed sticky fetch is skipped, and the non-sticky posts are still emitted.
             fetch(true).third.also {
                 // This `Result` is the Fuel result type: the explicit import takes precedence over
                 // this package's own `Result` class.
                 if (it is Result.Success) {
-                    temp.addAll(it.value)
+                    posts.addAll(it.value)
                 }
             }
 
@@ -38,12 +38,12 @@ class FeedRepository(private val db: AppDatabase) {
                 if (it is Result.Success) {
                     // With no read ids, the first three are taken; otherwise posts whose id is in
                     // the read list are dropped before taking three.
-                    temp.addAll(if (map.isNullOrEmpty()) it.value.take(3) else it.value.filterNot { map.indexOf(it.id) != -1 }.take(3))
+                    posts.addAll(if (readIds.isNullOrEmpty()) it.value.take(3) else it.value.filterNot { readIds.indexOf(it.id) != -1 }.take(3))
                 }
             }
 
             // If both fetches fail, an empty list is emitted.
-            emit(temp)
+            emit(posts)
         }
     }
 
