@@ -11,11 +11,11 @@ import com.synera.dict.data.remote.dao.post.Read
 interface ReadDao {
 
   @Insert
-  suspend fun _add(it: Read)
+  suspend fun _add(read: Read)
 
   @Transaction
-  suspend fun add(it: Int) {
-    _add(Read(it))
+  suspend fun add(id: Int) {
+    _add(Read(id))
   }
 
   /**
