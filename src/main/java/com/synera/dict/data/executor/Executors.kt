@@ -1,5 +1,3 @@
-@file:JvmName("ExecutorsKt")
-
 package com.synera.dict.data.executor
 
 import java.util.concurrent.Executors
