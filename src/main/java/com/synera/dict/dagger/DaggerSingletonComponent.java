@@ -14,7 +14,7 @@ import com.synera.dict.data.repository.RepositoryModule_ProvideSettingRepository
 import com.synera.dict.data.repository.SettingRepository;
 import com.synera.dict.service.DownloadOfflineContentImpl;
 import com.synera.dict.service.DownloadOfflineContentModule;
-import com.synera.dict.service.DownloadOfflineContentModule_ProvideSettingRepositoryFactory;
+import com.synera.dict.service.DownloadOfflineContentModule_ProvideDownloadOfflineContentImplFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -56,7 +56,7 @@ public final class DaggerSingletonComponent implements SingletonComponent {
 
   private Provider<SettingRepository> provideSettingRepositoryProvider;
 
-  private Provider<DownloadOfflineContentImpl> downloadOfflineContentImplProvider;
+  private Provider<DownloadOfflineContentImpl> provideDownloadOfflineContentImplProvider;
 
   /**
    * Only providers are wired here. No module method runs until something is requested.
@@ -90,7 +90,7 @@ public final class DaggerSingletonComponent implements SingletonComponent {
     this.provideSettingRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideSettingRepositoryFactory.create(builder.repositoryModule, provideAppDatabaseProvider));
     // This yields DownloadOfflineContentImpl and depends on the application and setting repository
     // providers assigned above.
-    this.downloadOfflineContentImplProvider = DoubleCheck.provider(DownloadOfflineContentModule_ProvideSettingRepositoryFactory.create(builder.downloadOfflineContentModule, provideApplicationProvider, provideSettingRepositoryProvider));
+    this.provideDownloadOfflineContentImplProvider = DoubleCheck.provider(DownloadOfflineContentModule_ProvideDownloadOfflineContentImplFactory.create(builder.downloadOfflineContentModule, provideApplicationProvider, provideSettingRepositoryProvider));
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class DaggerSingletonComponent implements SingletonComponent {
 
   @Override
   public DownloadOfflineContentImpl downloadOfflineContentImpl() {
-    return downloadOfflineContentImplProvider.get();
+    return provideDownloadOfflineContentImplProvider.get();
   }
 
   @Override

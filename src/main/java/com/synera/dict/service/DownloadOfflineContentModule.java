@@ -13,11 +13,10 @@ import javax.inject.Singleton;
 public class DownloadOfflineContentModule {
 
     /**
-     * Despite the method name, this supplies DownloadOfflineContentImpl, as one instance per
-     * singleton component.
+     * Supplies DownloadOfflineContentImpl, as one instance per singleton component.
      */
     @Provides @Singleton
-    DownloadOfflineContentImpl provideSettingRepository(Application application, SettingRepository settingRepository) {
+    DownloadOfflineContentImpl provideDownloadOfflineContentImpl(Application application, SettingRepository settingRepository) {
         return new DownloadOfflineContentImpl(application, settingRepository);
     }
 

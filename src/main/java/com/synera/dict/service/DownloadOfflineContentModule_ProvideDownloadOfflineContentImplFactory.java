@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * builds a new DownloadOfflineContentImpl. Holding one instance is the job of whoever wraps this
  * factory.
  */
-public final class DownloadOfflineContentModule_ProvideSettingRepositoryFactory implements Factory<DownloadOfflineContentImpl> {
+public final class DownloadOfflineContentModule_ProvideDownloadOfflineContentImplFactory implements Factory<DownloadOfflineContentImpl> {
   private final DownloadOfflineContentModule module;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<SettingRepository> settingRepositoryProvider;
 
-  public DownloadOfflineContentModule_ProvideSettingRepositoryFactory(
+  public DownloadOfflineContentModule_ProvideDownloadOfflineContentImplFactory(
       DownloadOfflineContentModule module, Provider<Application> applicationProvider,
       Provider<SettingRepository> settingRepositoryProvider) {
     this.module = module;
@@ -38,20 +38,20 @@ public final class DownloadOfflineContentModule_ProvideSettingRepositoryFactory 
       Provider<Application> applicationProvider,
       Provider<SettingRepository> settingRepositoryProvider) {
     // Both providers are resolved at call time, not when the factory is constructed.
-    return proxyProvideSettingRepository(module, applicationProvider.get(), settingRepositoryProvider.get());
+    return proxyProvideDownloadOfflineContentImpl(module, applicationProvider.get(), settingRepositoryProvider.get());
   }
 
-  public static DownloadOfflineContentModule_ProvideSettingRepositoryFactory create(
+  public static DownloadOfflineContentModule_ProvideDownloadOfflineContentImplFactory create(
       DownloadOfflineContentModule module, Provider<Application> applicationProvider,
       Provider<SettingRepository> settingRepositoryProvider) {
-    return new DownloadOfflineContentModule_ProvideSettingRepositoryFactory(module, applicationProvider, settingRepositoryProvider);
+    return new DownloadOfflineContentModule_ProvideDownloadOfflineContentImplFactory(module, applicationProvider, settingRepositoryProvider);
   }
 
-  public static DownloadOfflineContentImpl proxyProvideSettingRepository(
+  public static DownloadOfflineContentImpl proxyProvideDownloadOfflineContentImpl(
       DownloadOfflineContentModule instance, Application application,
       SettingRepository settingRepository) {
     // The provides method is not marked @Nullable, so a null return throws here with this message
     // instead of being injected.
-    return Preconditions.checkNotNull(instance.provideSettingRepository(application, settingRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDownloadOfflineContentImpl(application, settingRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
