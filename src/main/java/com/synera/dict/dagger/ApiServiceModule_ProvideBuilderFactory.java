@@ -19,47 +19,47 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 public final class ApiServiceModule_ProvideBuilderFactory implements Factory<Retrofit.Builder> {
   private final ApiServiceModule module;
 
-  private final Provider<OkHttpClient.Builder> builderProvider;
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
   private final Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
 
   private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-  private final Provider<SimpleXmlConverterFactory> xmlConverterProvider;
+  private final Provider<SimpleXmlConverterFactory> xmlConverterFactoryProvider;
 
   public ApiServiceModule_ProvideBuilderFactory(ApiServiceModule module,
-      Provider<OkHttpClient.Builder> builderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider,
       Provider<GsonConverterFactory> gsonConverterFactoryProvider,
-      Provider<SimpleXmlConverterFactory> xmlConverterProvider) {
+      Provider<SimpleXmlConverterFactory> xmlConverterFactoryProvider) {
     this.module = module;
-    this.builderProvider = builderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
     this.rxJava2CallAdapterFactoryProvider = rxJava2CallAdapterFactoryProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
-    this.xmlConverterProvider = xmlConverterProvider;
+    this.xmlConverterFactoryProvider = xmlConverterFactoryProvider;
   }
 
   @Override
   public Retrofit.Builder get() {
-    return provideInstance(module, builderProvider, rxJava2CallAdapterFactoryProvider, gsonConverterFactoryProvider, xmlConverterProvider);
+    return provideInstance(module, okHttpClientBuilderProvider, rxJava2CallAdapterFactoryProvider, gsonConverterFactoryProvider, xmlConverterFactoryProvider);
   }
 
   public static Retrofit.Builder provideInstance(ApiServiceModule module,
-      Provider<OkHttpClient.Builder> builderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider,
       Provider<GsonConverterFactory> gsonConverterFactoryProvider,
-      Provider<SimpleXmlConverterFactory> xmlConverterProvider) {
+      Provider<SimpleXmlConverterFactory> xmlConverterFactoryProvider) {
     // All four dependencies are resolved on every call. Argument order matches provideBuilder:
     // OkHttp builder, call adapter, Gson, then XML.
-    return proxyProvideBuilder(module, builderProvider.get(), rxJava2CallAdapterFactoryProvider.get(), gsonConverterFactoryProvider.get(), xmlConverterProvider.get());
+    return proxyProvideBuilder(module, okHttpClientBuilderProvider.get(), rxJava2CallAdapterFactoryProvider.get(), gsonConverterFactoryProvider.get(), xmlConverterFactoryProvider.get());
   }
 
   public static ApiServiceModule_ProvideBuilderFactory create(ApiServiceModule module,
-      Provider<OkHttpClient.Builder> builderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider,
       Provider<GsonConverterFactory> gsonConverterFactoryProvider,
-      Provider<SimpleXmlConverterFactory> xmlConverterProvider) {
-    return new ApiServiceModule_ProvideBuilderFactory(module, builderProvider, rxJava2CallAdapterFactoryProvider, gsonConverterFactoryProvider, xmlConverterProvider);
+      Provider<SimpleXmlConverterFactory> xmlConverterFactoryProvider) {
+    return new ApiServiceModule_ProvideBuilderFactory(module, okHttpClientBuilderProvider, rxJava2CallAdapterFactoryProvider, gsonConverterFactoryProvider, xmlConverterFactoryProvider);
   }
 
   /**
