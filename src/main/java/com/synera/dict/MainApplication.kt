@@ -170,8 +170,8 @@ class MainApplication : MultiDexApplication(), Configuration.Provider,
         tracker = analytics.newTracker(context.getString(R.string.ga_trackingId))
     }
 
-    fun sendScreen(str: String?) {
-        tracker.setScreenName(str)
+    fun sendScreen(screenName: String?) {
+        tracker.setScreenName(screenName)
         tracker.send(HitBuilders.AppViewBuilder().build())
     }
 
