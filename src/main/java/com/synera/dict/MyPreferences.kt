@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 class MyPreferences (context: Context)  {
 
     val preference: SharedPreferences =
-        context.getSharedPreferences(PREFERENCE_NAME, 0)
+        context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
     /**
      * A new set is written instead of ids, and apply() saves it to disk asynchronously.
