@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.concurrent.TimeUnit;
 
-/** The home screen (J2), its menu (J3) and its search bar (J4), started as the launcher. */
+/** The home screen, its menu and its search bar, started as the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MainActivityTest {

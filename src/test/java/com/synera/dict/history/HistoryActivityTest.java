@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J6: history and favorites, clear all, select and delete. */
+/** History and favorites, clear all, select and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 
