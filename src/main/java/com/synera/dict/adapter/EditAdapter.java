@@ -11,6 +11,7 @@ import com.synera.dict.R;
 import com.synera.dict.adapter.base.BaseDao;
 import com.synera.dict.adapter.dao.EditDao;
 import com.synera.dict.adapter.holder.EditViewHolder;
+import com.synera.dict.adapter.type.EditType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class EditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             // 0 is the edit row type
-            case 0: {
+            case EditType.TYPE_WORD: {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_edit_word, parent, false);
                 return new EditViewHolder(v);
             }

@@ -15,6 +15,7 @@ import com.synera.dict.adapter.dao.TitleDao
 import com.synera.dict.adapter.dao.TitleLinkDao
 import com.synera.dict.adapter.dao.TitleViewHolder
 import com.synera.dict.adapter.dao.WordViewHolder
+import com.synera.dict.adapter.type.MainType
 import com.synera.dict.databinding.TitleViewHolderBinding
 import com.synera.dict.databinding.WordViewHolderBinding
 
@@ -32,17 +33,17 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
      */
     override fun getItemViewType(position: Int): Int {
         return if (position < itemCount) {
-            getItem(position)?.typeId ?: -1
+            getItem(position)?.typeId ?: RecyclerView.INVALID_TYPE
         } else {
-            -1
+            RecyclerView.INVALID_TYPE
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
-            0, 4 -> TitleViewHolder(TitleViewHolderBinding.inflate(inflater, parent, false))
-            1, 2, 3 -> WordViewHolder(WordViewHolderBinding.inflate(inflater, parent, false))
+            MainType.TYPE_TITLE, MainType.TYPE_TITLE_LINK -> TitleViewHolder(TitleViewHolderBinding.inflate(inflater, parent, false))
+            MainType.TYPE_WORD, MainType.TYPE_NEW, MainType.TYPE_RANDOM_WORD -> WordViewHolder(WordViewHolderBinding.inflate(inflater, parent, false))
             else -> throw NullPointerException()
         }
     }

@@ -30,6 +30,7 @@ import com.synera.dict.R
 import com.synera.dict.activity.MainActivity
 import com.synera.dict.adapter.MainAdapter
 import com.synera.dict.adapter.PostAdapter
+import com.synera.dict.adapter.type.MainType
 import com.synera.dict.databinding.KickersViewBinding
 import com.synera.dict.databinding.SearchFragmentBinding
 import com.synera.dict.fragment.SpeechDialog
@@ -155,7 +156,7 @@ class SearchFragment : Fragment(), MainAdapter.Callback, SearchBarView.Callback,
             // Scrolls to the top only when the item at position 1 becomes view type 2 and was not
             // type 2 before, so later refreshes keep the user's scroll position. The scroll is
             // queued on the main dispatcher rather than run inline with submitList.
-            if (adapter.getItemViewType(1) != 2 && it?.getOrNull(1)?.typeId == 2) { adapter.submitList(it) ; (binding.list.layoutManager as? LinearLayoutManager)?.let { lifecycleScope.launch(Dispatchers.Main) { it.scrollToPositionWithOffset(0, 0) } }}
+            if (adapter.getItemViewType(1) != MainType.TYPE_NEW && it?.getOrNull(1)?.typeId == MainType.TYPE_NEW) { adapter.submitList(it) ; (binding.list.layoutManager as? LinearLayoutManager)?.let { lifecycleScope.launch(Dispatchers.Main) { it.scrollToPositionWithOffset(0, 0) } }}
             else adapter.submitList(it)
         }
         viewModel.connected.observe(viewLifecycleOwner) {
