@@ -76,14 +76,14 @@ public class EditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return mList.size();
     }
 
-    private void setupEdit(EditViewHolder holder, EditDao baseDao, int position) {
-        holder.setCheckBox(baseDao.isChecked());
-        holder.setWord(baseDao.getWord());
+    private void setupEdit(EditViewHolder holder, EditDao editDao, int position) {
+        holder.setCheckBox(editDao.isChecked());
+        holder.setWord(editDao.getWord());
         // The position is captured at bind time. The listener reports the slot as it was when last
         // bound.
         holder.root.setOnClickListener(v -> {
             if(mListener != null) {
-                mListener.clickItem(position, baseDao.getId());
+                mListener.clickItem(position, editDao.getId());
             }
         });
     }

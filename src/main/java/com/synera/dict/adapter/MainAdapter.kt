@@ -134,24 +134,24 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
          * whose word changed is compared by content and rebound in place, not removed and
          * reinserted.
          */
-        override fun areItemsTheSame(oldest: BaseDao, newest: BaseDao): Boolean {
-            return oldest.typeId == newest.typeId
+        override fun areItemsTheSame(oldItem: BaseDao, newItem: BaseDao): Boolean {
+            return oldItem.typeId == newItem.typeId
         }
 
         /**
          * Pairs other than TitleDao, HistoryDao or BlogDao of matching type never compare equal,
          * so they rebind on every submitted list.
          */
-        override fun areContentsTheSame(oldest: BaseDao, newest: BaseDao): Boolean {
+        override fun areContentsTheSame(oldItem: BaseDao, newItem: BaseDao): Boolean {
             return when {
-                oldest is TitleDao && newest is TitleDao -> {
-                    oldest.title == newest.title
+                oldItem is TitleDao && newItem is TitleDao -> {
+                    oldItem.title == newItem.title
                 }
-                oldest is HistoryDao && newest is HistoryDao -> {
-                    oldest.word == newest.word
+                oldItem is HistoryDao && newItem is HistoryDao -> {
+                    oldItem.word == newItem.word
                 }
-                oldest is BlogDao && newest is BlogDao -> {
-                    oldest.title == newest.title && oldest.link == newest.link
+                oldItem is BlogDao && newItem is BlogDao -> {
+                    oldItem.title == newItem.title && oldItem.link == newItem.link
                 }
                 else -> false
             }

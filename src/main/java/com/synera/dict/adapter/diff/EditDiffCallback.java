@@ -11,29 +11,29 @@ import java.util.List;
  * Row identity is the EditDao id. Content also takes in the word and the checked state.
  */
 public class EditDiffCallback extends DiffUtil.Callback {
-    private List<BaseDao> mOldestList;
-    private List<BaseDao> mNewestList;
+    private List<BaseDao> mOldList;
+    private List<BaseDao> mNewList;
 
-    public EditDiffCallback(List<BaseDao> oldestList, List<BaseDao> newestList) {
-        this.mOldestList = oldestList;
-        this.mNewestList = newestList;
+    public EditDiffCallback(List<BaseDao> oldList, List<BaseDao> newList) {
+        this.mOldList = oldList;
+        this.mNewList = newList;
     }
 
     @Override
     public int getOldListSize() {
         // A null list counts as empty, so the item methods are never called for it.
-        return mOldestList != null ? mOldestList.size() : 0;
+        return mOldList != null ? mOldList.size() : 0;
     }
 
     @Override
     public int getNewListSize() {
-        return mNewestList != null ? mNewestList.size() : 0;
+        return mNewList != null ? mNewList.size() : 0;
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        BaseDao oldDao = mOldestList.get(oldItemPosition);
-        BaseDao newDao = mNewestList.get(newItemPosition);
+        BaseDao oldDao = mOldList.get(oldItemPosition);
+        BaseDao newDao = mNewList.get(newItemPosition);
         // Rows that are not EditDao never match. DiffUtil treats them as removed and reinserted
         // instead of moved.
         return oldDao.getTypeId() == newDao.getTypeId() &&
@@ -43,13 +43,13 @@ public class EditDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        BaseDao oldDae = mOldestList.get(oldItemPosition);
-        BaseDao newDae = mNewestList.get(newItemPosition);
+        BaseDao oldDao = mOldList.get(oldItemPosition);
+        BaseDao newDao = mNewList.get(newItemPosition);
         // Equal content is never reported for rows that fail the identity check.
-        return oldDae.getTypeId() == newDae.getTypeId() &&
-                oldDae instanceof EditDao && newDae instanceof EditDao &&
-                ((EditDao) oldDae).getId() == ((EditDao) newDae).getId() &&
-                ((EditDao) oldDae).getWord().equals(((EditDao) newDae).getWord()) &&
-                ((EditDao) oldDae).isChecked() == ((EditDao) newDae).isChecked();
+        return oldDao.getTypeId() == newDao.getTypeId() &&
+                oldDao instanceof EditDao && newDao instanceof EditDao &&
+                ((EditDao) oldDao).getId() == ((EditDao) newDao).getId() &&
+                ((EditDao) oldDao).getWord().equals(((EditDao) newDao).getWord()) &&
+                ((EditDao) oldDao).isChecked() == ((EditDao) newDao).isChecked();
     }
 }
