@@ -20,7 +20,7 @@ class EditActivity : AppCompatActivity(), EditAdapter.EditListener,
         CompoundButton.OnCheckedChangeListener {
     private lateinit var binding: ActivityEditBinding
 
-    private var menu: MenuItem? = null
+    private var deleteItem: MenuItem? = null
 
     private val viewModel: EditViewModel by viewModel()
 
@@ -73,7 +73,7 @@ class EditActivity : AppCompatActivity(), EditAdapter.EditListener,
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // Each prepare shows the delete item only while something is checked; the checked observer
         // updates it later through this stored reference.
-        this.menu = menu.findItem(R.id.menuDel).apply {
+        deleteItem = menu.findItem(R.id.menuDel).apply {
             isVisible = viewModel.checked.value == true
         }
         return super.onPrepareOptionsMenu(menu)
@@ -142,7 +142,7 @@ class EditActivity : AppCompatActivity(), EditAdapter.EditListener,
             }
             // The item is null until the options menu is first prepared, so early updates are
             // skipped.
-            menu?.run {
+            deleteItem?.run {
                 isVisible = it
             }
         })

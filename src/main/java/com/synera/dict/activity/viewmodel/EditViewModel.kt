@@ -96,8 +96,8 @@ class EditViewModel(private val application: Application, state: SavedStateHandl
             it.apply {
                 isChecked = isCheckAll
             }
-        }?.also { dao ->
-            list.value = dao
+        }?.also { rows ->
+            list.value = rows
         }
     }
 
