@@ -143,7 +143,7 @@ class SearchFragment : Fragment(), MainAdapter.Callback, SearchBarView.Callback,
         ?.defaultDisplay
         ?.let { display -> DisplayMetrics().also { display.getMetrics(it) }.let {(it.widthPixels / it.density).toInt()} }
         ?: 0)
-        .let { adWidthPixels -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthPixels) }
+        .let { adWidth -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth) }
 
     private fun subscribe()
     {

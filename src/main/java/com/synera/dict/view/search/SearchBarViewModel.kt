@@ -87,12 +87,12 @@ class SearchBarViewModel(private val app: Application, private val db: AppDataba
             emit(bwt.takeIf { it.canSuggest }?.search(it)?.let {
                 cursor = it
                 it.moveToPosition(-1)
-                val wArrayList = ArrayList<String>()
+                val words = ArrayList<String>()
                 for (i in 0 until it.count) {
                     it.moveToNext()
-                    if (!it.isNull(1)) wArrayList.add(it.getString(1))
+                    if (!it.isNull(1)) words.add(it.getString(1))
                 }
-                wArrayList
+                words
             })
             cursor?.close()
         }
@@ -101,19 +101,19 @@ class SearchBarViewModel(private val app: Application, private val db: AppDataba
     val destination = MutableLiveData<Event<String>>()
 
     private fun init() {
-        val cacheDir = File(app.filesDir, "bwt")
+        val bwtDir = File(app.filesDir, "bwt")
         // mkdir returns false when the directory already exists, so assets are never copied over
         // existing files.
-        if (cacheDir.mkdir()) {
+        if (bwtDir.mkdir()) {
             val assetManager = app.assets
             assetManager.list("bwt")?.takeIf { it.isNotEmpty() }?.let {
                 for (filename in it) {
                     val inputStream = assetManager.open("bwt${File.separator}$filename")
                     val outputStream = FileOutputStream(File("${app.filesDir}${File.separator}bwt", filename))
                     val buffer = ByteArray(1024)
-                    var l: Int
-                    while (inputStream.read(buffer).also { l = it } != -1) {
-                        outputStream.write(buffer, 0, l)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } != -1) {
+                        outputStream.write(buffer, 0, length)
                     }
                     outputStream.close()
                     inputStream.close()
@@ -125,8 +125,8 @@ class SearchBarViewModel(private val app: Application, private val db: AppDataba
     private suspend fun String.toSuggest(): List<String>? = withContext(IO) {
         // DOTALL is not set, so newlines are removed first to let the greedy match span from the
         // first '[' to the last ']'.
-        val regex = Regex("\\[.*]").find(this@toSuggest.replace("\n", ""))?.groupValues?.takeIf { it.isNotEmpty() }
-        val data = regex?.getOrNull(0) ?: return@withContext null
+        val groupValues = Regex("\\[.*]").find(this@toSuggest.replace("\n", ""))?.groupValues?.takeIf { it.isNotEmpty() }
+        val data = groupValues?.getOrNull(0) ?: return@withContext null
         return@withContext Gson().fromJson<List<Suggest>>(data, object : TypeToken<List<Suggest>>() {}.type)?.map { it.word }
     }
 
