@@ -62,7 +62,7 @@ fun fetchWordOfTheDay(
     // A URL without this path sends no request, so the widget keeps the loading text.
     if (url.contains("get/event-word", ignoreCase = true)) {
         val client = OkHttpClient()
-        val request: Request = Request.Builder().url("$url").build()
+        val request: Request = Request.Builder().url(url).build()
         // OkHttp runs these callbacks on a background thread and mutates the views object that the
         // caller also pushed.
         client.newCall(request).enqueue(object : Callback {

@@ -92,10 +92,8 @@ public class MainActivity extends AdActivity {
 
             case R.id.pop_thai_menu:
                 alwaysCloseSoftKeyboard();
-                int num = 0;
-                String word = null;
                 // Called with 0 and null when opened from the menu.
-                PopThaiActivity.Companion.analytics(num, word);
+                PopThaiActivity.Companion.analytics(0, null);
                 startActivity(new Intent(this, PopThaiActivity.class));
                 return true;
         }
