@@ -206,12 +206,12 @@ class SearchFragment : Fragment(), MainAdapter.Callback, SearchBarView.Callback,
     {
         try
         {
-            val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
-            intent.putExtra("calling_package", requireContext().packageName)
-            intent.putExtra("android.speech.extra.LANGUAGE", codeLanguage)
-            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search")
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, requireContext().packageName)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, codeLanguage)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
             // Only one result is requested, so first() in onActivityResult is the only candidate.
-            intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
+            intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
             startActivityForResult(intent, REQUEST_CODE_SPEECH)
         }
         catch (e: Exception) { Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show() }
