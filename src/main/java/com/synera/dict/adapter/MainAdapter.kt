@@ -15,6 +15,7 @@ import com.synera.dict.adapter.dao.TitleDao
 import com.synera.dict.adapter.dao.TitleLinkDao
 import com.synera.dict.adapter.dao.TitleViewHolder
 import com.synera.dict.adapter.dao.WordViewHolder
+import com.synera.dict.adapter.type.MainType
 import com.synera.dict.databinding.TitleViewHolderBinding
 import com.synera.dict.databinding.WordViewHolderBinding
 
@@ -32,17 +33,17 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
      */
     override fun getItemViewType(position: Int): Int {
         return if (position < itemCount) {
-            getItem(position)?.typeId ?: -1
+            getItem(position)?.typeId ?: RecyclerView.INVALID_TYPE
         } else {
-            -1
+            RecyclerView.INVALID_TYPE
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
-            0, 4 -> TitleViewHolder(TitleViewHolderBinding.inflate(inflater, parent, false))
-            1, 2, 3 -> WordViewHolder(WordViewHolderBinding.inflate(inflater, parent, false))
+            MainType.TYPE_TITLE, MainType.TYPE_TITLE_LINK -> TitleViewHolder(TitleViewHolderBinding.inflate(inflater, parent, false))
+            MainType.TYPE_WORD, MainType.TYPE_NEW, MainType.TYPE_RANDOM_WORD -> WordViewHolder(WordViewHolderBinding.inflate(inflater, parent, false))
             else -> throw NullPointerException()
         }
     }
@@ -133,24 +134,24 @@ class MainAdapter(private val callback: Callback) : ListAdapter<BaseDao, Recycle
          * whose word changed is compared by content and rebound in place, not removed and
          * reinserted.
          */
-        override fun areItemsTheSame(oldest: BaseDao, newest: BaseDao): Boolean {
-            return oldest.typeId == newest.typeId
+        override fun areItemsTheSame(oldItem: BaseDao, newItem: BaseDao): Boolean {
+            return oldItem.typeId == newItem.typeId
         }
 
         /**
          * Pairs other than TitleDao, HistoryDao or BlogDao of matching type never compare equal,
          * so they rebind on every submitted list.
          */
-        override fun areContentsTheSame(oldest: BaseDao, newest: BaseDao): Boolean {
+        override fun areContentsTheSame(oldItem: BaseDao, newItem: BaseDao): Boolean {
             return when {
-                oldest is TitleDao && newest is TitleDao -> {
-                    oldest.title == newest.title
+                oldItem is TitleDao && newItem is TitleDao -> {
+                    oldItem.title == newItem.title
                 }
-                oldest is HistoryDao && newest is HistoryDao -> {
-                    oldest.word == newest.word
+                oldItem is HistoryDao && newItem is HistoryDao -> {
+                    oldItem.word == newItem.word
                 }
-                oldest is BlogDao && newest is BlogDao -> {
-                    oldest.title == newest.title && oldest.link == newest.link
+                oldItem is BlogDao && newItem is BlogDao -> {
+                    oldItem.title == newItem.title && oldItem.link == newItem.link
                 }
                 else -> false
             }

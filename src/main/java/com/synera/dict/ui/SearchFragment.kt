@@ -30,6 +30,7 @@ import com.synera.dict.R
 import com.synera.dict.activity.MainActivity
 import com.synera.dict.adapter.MainAdapter
 import com.synera.dict.adapter.PostAdapter
+import com.synera.dict.adapter.type.MainType
 import com.synera.dict.databinding.KickersViewBinding
 import com.synera.dict.databinding.SearchFragmentBinding
 import com.synera.dict.fragment.SpeechDialog
@@ -142,7 +143,7 @@ class SearchFragment : Fragment(), MainAdapter.Callback, SearchBarView.Callback,
         ?.defaultDisplay
         ?.let { display -> DisplayMetrics().also { display.getMetrics(it) }.let {(it.widthPixels / it.density).toInt()} }
         ?: 0)
-        .let { adWidthPixels -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthPixels) }
+        .let { adWidth -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth) }
 
     private fun subscribe()
     {
@@ -155,7 +156,7 @@ class SearchFragment : Fragment(), MainAdapter.Callback, SearchBarView.Callback,
             // Scrolls to the top only when the item at position 1 becomes view type 2 and was not
             // type 2 before, so later refreshes keep the user's scroll position. The scroll is
             // queued on the main dispatcher rather than run inline with submitList.
-            if (adapter.getItemViewType(1) != 2 && it?.getOrNull(1)?.typeId == 2) { adapter.submitList(it) ; (binding.list.layoutManager as? LinearLayoutManager)?.let { lifecycleScope.launch(Dispatchers.Main) { it.scrollToPositionWithOffset(0, 0) } }}
+            if (adapter.getItemViewType(1) != MainType.TYPE_NEW && it?.getOrNull(1)?.typeId == MainType.TYPE_NEW) { adapter.submitList(it) ; (binding.list.layoutManager as? LinearLayoutManager)?.let { lifecycleScope.launch(Dispatchers.Main) { it.scrollToPositionWithOffset(0, 0) } }}
             else adapter.submitList(it)
         }
         viewModel.connected.observe(viewLifecycleOwner) {
@@ -205,12 +206,12 @@ class SearchFragment : Fragment(), MainAdapter.Callback, SearchBarView.Callback,
     {
         try
         {
-            val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
-            intent.putExtra("calling_package", requireContext().packageName)
-            intent.putExtra("android.speech.extra.LANGUAGE", codeLanguage)
-            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search")
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, requireContext().packageName)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, codeLanguage)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
             // Only one result is requested, so first() in onActivityResult is the only candidate.
-            intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
+            intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
             startActivityForResult(intent, REQUEST_CODE_SPEECH)
         }
         catch (e: Exception) { Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show() }
