@@ -189,13 +189,13 @@ public class MeanViewModel extends AndroidViewModel {
      * Percent-encodes as UTF-8, with spaces becoming "+", e.g. "ice cream" gives "ice+cream". If
      * encoding fails, the input is returned as is.
      */
-    public String getEncodeWord(String paramString) {
+    public String getEncodeWord(String word) {
         String str;
         try {
-            str = URLEncoder.encode(paramString, "utf-8");
+            str = URLEncoder.encode(word, "utf-8");
             return str;
-        } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-            str = paramString;
+        } catch (UnsupportedEncodingException e) {
+            str = word;
         }
         return str;
     }
@@ -206,16 +206,16 @@ public class MeanViewModel extends AndroidViewModel {
      * give cn. A CJK start becomes jp if any later character is kana, e.g. "漢字かな" gives "jp".
      * Digits, other scripts, and null or blank input give null.
      */
-    public String getLangByUnicode(String paramString) {
+    public String getLangByUnicode(String text) {
         String test = null;
-        if (paramString == null) {
+        if (text == null) {
             return null;
         }
-        paramString = paramString.trim();
-        if (paramString.isEmpty()) {
+        text = text.trim();
+        if (text.isEmpty()) {
             return null;
         }
-        int c = getHex(paramString.charAt(0));
+        int c = getHex(text.charAt(0));
         if (((c < 65) || (c > 90)) && ((c < 97) || (c > 122))) {
             if ((c < 3585) || (c > 3675)) {
                 if ((c < 12353) || (c > 12543)) {
@@ -223,9 +223,9 @@ public class MeanViewModel extends AndroidViewModel {
                         if ((c < 19968) || (c > 40959)) {
                             return test;
                         }
-                        int len = paramString.length();
+                        int len = text.length();
                         for (int i = 1; i < len; i++) {
-                            c = getHex(paramString.charAt(i));
+                            c = getHex(text.charAt(i));
                             if ((c >= 12353) && (c <= 12543)) {
                                 return "jp";
                             }
@@ -251,21 +251,21 @@ public class MeanViewModel extends AndroidViewModel {
      * "th" yields Locale.US. Non-empty input with no hit gives Locale.US, and null or empty input
      * gives null.
      */
-    public Locale getLanguageTextToSpeech(String mWordLang) {
-        if (mWordLang != null && !mWordLang.isEmpty()) {
-            if (mWordLang.contains("EN-") || mWordLang.contains("en")) {
+    public Locale getLanguageTextToSpeech(String lang) {
+        if (lang != null && !lang.isEmpty()) {
+            if (lang.contains("EN-") || lang.contains("en")) {
                 return Locale.US;
-            } else if (mWordLang.contains("CN-") || mWordLang.contains("(ZH)") || mWordLang.contains("cn")) {
+            } else if (lang.contains("CN-") || lang.contains("(ZH)") || lang.contains("cn")) {
                 return Locale.CHINA;
-            } else if (mWordLang.contains("JP-") || mWordLang.contains("jp")) {
+            } else if (lang.contains("JP-") || lang.contains("jp")) {
                 return Locale.JAPAN;
-            } else if (mWordLang.contains("(TH") || mWordLang.contains("THAI") || mWordLang.contains("http://rirs3.royin.go.th") || mWordLang.contains("th")) {
+            } else if (lang.contains("(TH") || lang.contains("THAI") || lang.contains("http://rirs3.royin.go.th") || lang.contains("th")) {
                 return new Locale("th");
-            } else if (mWordLang.contains("KO-") || mWordLang.contains("ko")) {
+            } else if (lang.contains("KO-") || lang.contains("ko")) {
                 return Locale.KOREA;
-            } else if (mWordLang.contains("FR-")) {
+            } else if (lang.contains("FR-")) {
                 return Locale.FRANCE;
-            } else if (mWordLang.contains("DE-")) {
+            } else if (lang.contains("DE-")) {
                 return Locale.GERMANY;
             }
             return Locale.US;
@@ -295,8 +295,8 @@ public class MeanViewModel extends AndroidViewModel {
      * Both arguments are inserted verbatim, so the word must already be URL-encoded, e.g. by
      * getEncodeWord.
      */
-    public String getGoogleTranslateUrl(String mWord, String wordLang) {
-        return String.format("https://translate.google.com/translate_tts?ie=UTF-8&q=%s&tl=%s&client=tw-ob", mWord, wordLang);
+    public String getGoogleTranslateUrl(String word, String wordLang) {
+        return String.format("https://translate.google.com/translate_tts?ie=UTF-8&q=%s&tl=%s&client=tw-ob", word, wordLang);
     }
 
     public boolean isPause() {
@@ -319,12 +319,12 @@ public class MeanViewModel extends AndroidViewModel {
      * An empty string at one level falls through to the next. Returns null only when all three
      * sources have nothing.
      */
-    private String getHTMLOffline(String mWord) {
-        String html = getMeaningHistory(mWord);
+    private String getHTMLOffline(String word) {
+        String html = getMeaningHistory(word);
         if (isEmptyHTML(html)) {
-            html = getMeaningFavorite(mWord);
+            html = getMeaningFavorite(word);
             if (isEmptyHTML(html)) {
-                html = getMeaningOfflineContent(mWord);
+                html = getMeaningOfflineContent(word);
                 return isEmptyHTML(html) ? null : html;
             }
             return html;
@@ -339,9 +339,9 @@ public class MeanViewModel extends AndroidViewModel {
     /**
      * If several rows match, the last row's meaning is returned, because the loop overwrites html.
      */
-    private String getMeaningHistory(String mWord) {
+    private String getMeaningHistory(String word) {
         String html = null;
-        Cursor cursor = mReadHistory.query(mDBHistory.TABLE_HISTORY, new String[]{"Meaning"}, "Word = ?", new String[]{mWord}, null, null, null, null);
+        Cursor cursor = mReadHistory.query(mDBHistory.TABLE_HISTORY, new String[]{"Meaning"}, "Word = ?", new String[]{word}, null, null, null, null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             do {
@@ -352,16 +352,16 @@ public class MeanViewModel extends AndroidViewModel {
         return html;
     }
 
-    private String getMeaningFavorite(String mWord) {
+    private String getMeaningFavorite(String word) {
         String html = null;
-        Cursor cursor1 = mReadHistory.query(mDBHistory.TABLE_FAVORITE, new String[]{"meaning"}, "word = ?", new String[]{mWord}, null, null, null, null);
-        if (cursor1 != null && cursor1.getCount() > 0) {
-            cursor1.moveToFirst();
+        Cursor cursor = mReadHistory.query(mDBHistory.TABLE_FAVORITE, new String[]{"meaning"}, "word = ?", new String[]{word}, null, null, null, null);
+        if (cursor != null && cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
-                html = cursor1.getString(0);
-            } while (cursor1.moveToNext());
+                html = cursor.getString(0);
+            } while (cursor.moveToNext());
         }
-        if (cursor1 != null) cursor1.close();
+        if (cursor != null) cursor.close();
         return html;
     }
 
@@ -370,10 +370,10 @@ public class MeanViewModel extends AndroidViewModel {
      * readLine drops line breaks, so the lines are joined without newlines. On IOException html
      * stays null, and search then falls back to the server.
      */
-    private String getMeaningOfflineContent(String mWord) {
+    private String getMeaningOfflineContent(String word) {
         String html = null;
         if (offline.getValue() != null) {
-            Cursor c = offline.getValue().query("word", new String[]{"headword", "definition"}, "headword = ?", new String[]{mWord}, null, null, null);
+            Cursor c = offline.getValue().query("word", new String[]{"headword", "definition"}, "headword = ?", new String[]{word}, null, null, null);
             if (c != null && c.getCount() > 0) {
                 String gzip;
                 c.moveToFirst();
@@ -470,14 +470,14 @@ public class MeanViewModel extends AndroidViewModel {
      * Mutates the current list in place, so observers see the same instance. postValue makes it
      * callable from any thread, but the update lands asynchronously.
      */
-    public void addWordToStack(@NonNull String mWord) {
+    public void addWordToStack(@NonNull String word) {
         List<String> wordStack = mWordStack.getValue();
         if (wordStack != null) {
-            wordStack.add(mWord);
+            wordStack.add(word);
             mWordStack.postValue(wordStack);
         } else {
             List<String> stack = new ArrayList<>();
-            stack.add(mWord);
+            stack.add(word);
             mWordStack.postValue(stack);
         }
     }
@@ -536,9 +536,9 @@ public class MeanViewModel extends AndroidViewModel {
         application.sendEvent(event, value);
     }
 
-    public void setEnableListenButton(boolean b) {
+    public void setEnableListenButton(boolean enable) {
         if (mParam != null) {
-            mParam.setListen(b);
+            mParam.setListen(enable);
         }
     }
 
@@ -649,8 +649,8 @@ public class MeanViewModel extends AndroidViewModel {
         }
     }
 
-    public void setPause(boolean mPause) {
-        this.mPause = mPause;
+    public void setPause(boolean pause) {
+        this.mPause = pause;
     }
 
     /**
