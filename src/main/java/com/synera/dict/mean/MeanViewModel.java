@@ -561,16 +561,16 @@ public class MeanViewModel extends AndroidViewModel {
     }
 
     /**
-     * With ads, the request passes an extra argument of 1.
+     * With noCache, the request passes an extra argument of 1.
      */
-    public Flowable<ResponseBody> getSearchObservable(String mWord, boolean ads) {
-        return ads ? mApiService.getMeaning(mWord, 1) : mApiService.getMeaning(mWord);
+    public Flowable<ResponseBody> getSearchObservable(String word, boolean noCache) {
+        return noCache ? mApiService.getMeaning(word, 1) : mApiService.getMeaning(word);
     }
 
-    public void searchMeaning(String word, boolean ads) {
+    public void searchMeaning(String word, boolean noCache) {
         // Disposes the previous request and any pending writes, so only the latest search renders.
         mRx.clear();
-        mRx.add(getSearchObservable(word, ads)
+        mRx.add(getSearchObservable(word, noCache)
                 .subscribeOn(Schedulers.io())
                 .subscribe(body -> {
                     String remoteHTML = null;
@@ -600,48 +600,48 @@ public class MeanViewModel extends AndroidViewModel {
                 }));
     }
 
-    public void searchMeaning(boolean ads) {
-        searchMeaning(getCurrentWord(), ads);
+    public void searchMeaning(boolean noCache) {
+        searchMeaning(getCurrentWord(), noCache);
     }
 
     /**
-     * Same first-hit substring order as getLanguageTextToSpeech. With ads, the codes are "zh-CN"
-     * and "JA", and lowercase "fr" and "de" also match; without ads, they are "CN" and "JP".
+     * Same first-hit substring order as getLanguageTextToSpeech. With googleVoice, the codes are
+     * "zh-CN" and "JA", and lowercase "fr" and "de" also match; without it, they are "CN" and "JP".
      * Anything else gives "US".
      */
-    public void setupWordLang(String word, boolean ads) {
-        if (ads) {
-            if ((word.contains("EN-")) || (word.contains("en"))) {
+    public void setupWordLang(String lang, boolean googleVoice) {
+        if (googleVoice) {
+            if ((lang.contains("EN-")) || (lang.contains("en"))) {
                 this.mWordLang = "EN";
-            } else if ((word.contains("CN-")) || (word.contains("(ZH)")) || (word.contains("cn"))) {
+            } else if ((lang.contains("CN-")) || (lang.contains("(ZH)")) || (lang.contains("cn"))) {
                 this.mWordLang = "zh-CN";
-            } else if ((word.contains("JP-")) || (word.contains("jp"))) {
+            } else if ((lang.contains("JP-")) || (lang.contains("jp"))) {
                 this.mWordLang = "JA";
-            } else if ((word.contains("(TH")) || (word.contains("THAI")) || (word.contains("http://rirs3.royin.go.th")) || (word.contains("th"))) {
+            } else if ((lang.contains("(TH")) || (lang.contains("THAI")) || (lang.contains("http://rirs3.royin.go.th")) || (lang.contains("th"))) {
                 this.mWordLang = "TH";
-            } else if ((word.contains("KO-")) || (word.contains("ko"))) {
+            } else if ((lang.contains("KO-")) || (lang.contains("ko"))) {
                 this.mWordLang = "KO";
-            } else if ((word.contains("FR-")) || (word.contains("fr"))) {
+            } else if ((lang.contains("FR-")) || (lang.contains("fr"))) {
                 this.mWordLang = "FR";
-            } else if ((word.contains("DE-")) || (word.contains("de"))) {
+            } else if ((lang.contains("DE-")) || (lang.contains("de"))) {
                 this.mWordLang = "DE";
             } else {
                 this.mWordLang = "US";
             }
         } else {
-            if ((word.contains("EN-")) || (word.contains("en"))) {
+            if ((lang.contains("EN-")) || (lang.contains("en"))) {
                 this.mWordLang = "EN";
-            } else if ((word.contains("CN-")) || (word.contains("(ZH)")) || (word.contains("cn"))) {
+            } else if ((lang.contains("CN-")) || (lang.contains("(ZH)")) || (lang.contains("cn"))) {
                 this.mWordLang = "CN";
-            } else if ((word.contains("JP-")) || (word.contains("jp"))) {
+            } else if ((lang.contains("JP-")) || (lang.contains("jp"))) {
                 this.mWordLang = "JP";
-            } else if ((word.contains("(TH")) || (word.contains("THAI")) || (word.contains("http://rirs3.royin.go.th")) || (word.contains("th"))) {
+            } else if ((lang.contains("(TH")) || (lang.contains("THAI")) || (lang.contains("http://rirs3.royin.go.th")) || (lang.contains("th"))) {
                 this.mWordLang = "TH";
-            } else if ((word.contains("KO-")) || (word.contains("ko"))) {
+            } else if ((lang.contains("KO-")) || (lang.contains("ko"))) {
                 this.mWordLang = "KO";
-            } else if ((word.contains("FR-"))) {
+            } else if ((lang.contains("FR-"))) {
                 this.mWordLang = "FR";
-            } else if ((word.contains("DE-"))) {
+            } else if ((lang.contains("DE-"))) {
                 this.mWordLang = "DE";
             } else {
                 this.mWordLang = "US";
