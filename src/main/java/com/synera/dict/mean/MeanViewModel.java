@@ -190,14 +190,11 @@ public class MeanViewModel extends AndroidViewModel {
      * encoding fails, the input is returned as is.
      */
     public String getEncodeWord(String word) {
-        String str;
         try {
-            str = URLEncoder.encode(word, "utf-8");
-            return str;
+            return URLEncoder.encode(word, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            str = word;
+            return word;
         }
-        return str;
     }
 
     /**
@@ -207,7 +204,6 @@ public class MeanViewModel extends AndroidViewModel {
      * Digits, other scripts, and null or blank input give null.
      */
     public String getLangByUnicode(String text) {
-        String test = null;
         if (text == null) {
             return null;
         }
@@ -221,7 +217,7 @@ public class MeanViewModel extends AndroidViewModel {
                 if ((c < 12353) || (c > 12543)) {
                     if (((c < 4352) || (c > 4607)) && ((c < 12592) || (c > 12687)) && ((c < 43360) || (c > 43391)) && ((c < 44032) || (c > 55295))) {
                         if ((c < 19968) || (c > 40959)) {
-                            return test;
+                            return null;
                         }
                         int len = text.length();
                         for (int i = 1; i < len; i++) {
@@ -230,20 +226,15 @@ public class MeanViewModel extends AndroidViewModel {
                                 return "jp";
                             }
                         }
-                        test = "cn";
-                        return test;
+                        return "cn";
                     }
-                    test = "ko";
-                    return test;
+                    return "ko";
                 }
-                test = "jp";
-                return test;
+                return "jp";
             }
-            test = "th";
-            return test;
+            return "th";
         }
-        test = "en";
-        return test;
+        return "en";
     }
 
     /**
@@ -375,7 +366,6 @@ public class MeanViewModel extends AndroidViewModel {
         if (offline.getValue() != null) {
             Cursor c = offline.getValue().query("word", new String[]{"headword", "definition"}, "headword = ?", new String[]{word}, null, null, null);
             if (c != null && c.getCount() > 0) {
-                String gzip;
                 c.moveToFirst();
                 try {
                     BufferedReader bf = new BufferedReader(new InputStreamReader(new GZIPInputStream(new ByteArrayInputStream(c.getBlob(1))), "UTF-8"));
@@ -384,8 +374,7 @@ public class MeanViewModel extends AndroidViewModel {
                     while ((line = bf.readLine()) != null) {
                         outStr.append(line);
                     }
-                    gzip = outStr.toString();
-                    html = getHtmlWithCustomCSS(gzip);
+                    html = getHtmlWithCustomCSS(outStr.toString());
                 } catch (IOException ignored) {
                 }
             }
