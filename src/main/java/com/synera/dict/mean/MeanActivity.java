@@ -311,8 +311,8 @@ public class MeanActivity
 	}
 
 	private void setupAds() {
-		final AdView mAdView = new AdView(this);
-		mAdView.setAdListener(new AdListener() {
+		final AdView adView = new AdView(this);
+		adView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
 				super.onAdLoaded();
@@ -325,11 +325,11 @@ public class MeanActivity
 				super.onAdFailedToLoad(error);
 			}
 		});
-		mBinding.ads.addView(mAdView);
+		mBinding.ads.addView(adView);
 		// The ad unit id and size must be set before loadAd().
-		mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		mAdView.setAdSize(getAdSize());
-		mAdView.loadAd(new AdRequest.Builder().build());
+		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		adView.setAdSize(getAdSize());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	@NonNull
@@ -433,11 +433,11 @@ public class MeanActivity
 		// onPause shuts the speech engine down, so it is built again here from the top word of the
 		// stack.
 		if (mViewModel != null)
-			subscribe2();
+			subscribeSpeech();
 		mBanner.onResume("banner_ads_meaning_enabled");
 	}
 
-	private void subscribe2() {
+	private void subscribeSpeech() {
 		if (mViewModel != null)
 			mViewModel.getWordStack().observe(this, mSpeechObserver = stack -> {
 				final String word = mViewModel.getLastWord(stack);
@@ -569,8 +569,8 @@ public class MeanActivity
 	}
 
 	@Override
-	public void search(String word) {
-		start(word);
+	public void search(String url) {
+		start(url);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 public class MeanWebViewJavascriptInterface {
     public interface Callback {
-        void search(String words);
+        void search(String url);
     }
 
     private final Callback mCallback;
@@ -14,7 +14,7 @@ public class MeanWebViewJavascriptInterface {
     }
 
     @JavascriptInterface
-    public void search(String words) {
-        mCallback.search(words);
+    public void search(String url) {
+        mCallback.search(url);
     }
 }
