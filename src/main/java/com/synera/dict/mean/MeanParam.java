@@ -16,26 +16,26 @@ import com.synera.dict.BR;
 public class MeanParam extends BaseObservable {
 	private boolean load;
 	private boolean ads;
-	private String HTML;
+	private String html;
 	private boolean refresh;
 	private String word;
 	private boolean listen;
 
 	@Bindable
 	public String getHTML() {
-		return HTML;
+		return html;
 	}
 
-	public void setHTML(String HTML) {
-		this.HTML = HTML;
+	public void setHTML(String html) {
+		this.html = html;
 		notifyPropertyChanged(BR.hTML);
 	}
 
 	@BindingAdapter({"android:setHTML"})
-	public static void setHTML(WebView webView, String HTML) {
+	public static void setHTML(WebView webView, String html) {
 		// The HTML is loaded as UTF-8 text with no base URL, so links are handled by the
 		// activity's WebViewClient.
-		webView.loadDataWithBaseURL(null, HTML, "text/html", "utf-8", null);
+		webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 	}
 
 	@Bindable
