@@ -204,19 +204,19 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menu) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        switch (menu.getItemId()) {
+        switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
                 return true;
             case R.id.favorite_word:
                 if (isFavorite(mWord)) {
                     removeFromFavorite(mWord);
-                    setIconFavorite(menu,R.drawable.star_outline);
+                    setIconFavorite(item,R.drawable.star_outline);
                 } else {
                     addToFavorite(mWord);
-                    setIconFavorite(menu,R.drawable.star);
+                    setIconFavorite(item,R.drawable.star);
                 }
                 return true;
             case R.id.menuReload:
@@ -629,17 +629,17 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
      * none had content, and search then goes online.
      */
     private String getHTMLOffline(String word) {
-        String Html = getMeaningHistory(word);
-        if (isEmptyHTML(Html)) {
-           Html = getMeaningFavorite(word);
-            if (isEmptyHTML(Html)) {
-                Html = getMeaningOfflineContent(word);
-                if (isEmptyHTML(Html)) {
-                    Html = null;
+        String html = getMeaningHistory(word);
+        if (isEmptyHTML(html)) {
+           html = getMeaningFavorite(word);
+            if (isEmptyHTML(html)) {
+                html = getMeaningOfflineContent(word);
+                if (isEmptyHTML(html)) {
+                    html = null;
                 }
             }
         }
-        return Html;
+        return html;
     }
 
     private void setAnalyticEvent(String category, String action) {
@@ -802,13 +802,13 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
      * Copies word and meaning from the history table, so nothing is inserted when the word has no
      * history row. The date is stored in seconds.
      */
-    private void addToFavorite(String mWord) {
+    private void addToFavorite(String word) {
 
         Cursor query = mReadHistory.query(
                 mDBHistory.TABLE_HISTORY
                 , new String[]{"word", "meaning"}
                 , "word=?"
-                , new String[]{mWord}
+                , new String[]{word}
                 , null, null, null);
 
         if (query != null) {
@@ -827,10 +827,10 @@ public class MeaningActivity extends AppCompatActivity implements MeanCallback.C
         }
     }
 
-    private void removeFromFavorite(String mWord) {
+    private void removeFromFavorite(String word) {
 
         mWriteHistory.delete(mDBHistory.TABLE_FAVORITE, "word = ?",
-                new String[]{mWord});
+                new String[]{word});
     }
 
     private void closeRefresh() {
