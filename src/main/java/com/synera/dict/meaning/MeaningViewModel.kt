@@ -67,11 +67,11 @@ class MeaningViewModel : ViewModel() {
                                 // A linked entry gets itself as its only target.
                                 val listWord = if (meaning.link) listOf(keyword) else arrayListOf<String>()
                                 val listSeeAlsoSynAnt = arrayListOf<String>()
-                                val b = SpannableStringBuilder(keyword).also { b -> b.bold(listOf(word)) }
-                                val keywordWord = Word(b, meaning.link, listWord)
-                                var l = SpannableStringBuilder()
+                                val keywordSpan = SpannableStringBuilder(keyword).also { b -> b.bold(listOf(word)) }
+                                val keywordWord = Word(keywordSpan, meaning.link, listWord)
+                                var line = SpannableStringBuilder()
                                 if (meaning.sound != null) {
-                                    l.append("  ")
+                                    line.append("  ")
                                 }
 
                                 val listReading = arrayListOf<String>()
@@ -87,54 +87,54 @@ class MeaningViewModel : ViewModel() {
                                     // Readings go in square brackets, e.g. ["かな", "kana"] becomes
                                     // "[かな, kana]".
                                     listReading.takeIf { it.isNotEmpty() }?.also {
-                                        l.append(prefix(1, listReading).takeIf { it.isNotBlank() } ?: "")
+                                        line.append(prefix(1, listReading).takeIf { it.isNotBlank() } ?: "")
                                     }
                                 }
                                 // Types go in parentheses with a dot after each, e.g. ["n", "v"]
                                 // becomes "(n. v.)".
-                                meaning.type?.takeIf { it.isNotEmpty() }?.also { l.append(prefix(0, it)) }
-                                if (l.isNotEmpty()) {
-                                    l.append(" ")
+                                meaning.type?.takeIf { it.isNotEmpty() }?.also { line.append(prefix(0, it)) }
+                                if (line.isNotEmpty()) {
+                                    line.append(" ")
                                 }
-                                l.append(meaning.meaning ?: meaning.sentence ?: "")
-                                meaning.reading?.cmu?.takeIf { it.isNotBlank() }?.also { l.append(it) }
+                                line.append(meaning.meaning ?: meaning.sentence ?: "")
+                                meaning.reading?.cmu?.takeIf { it.isNotBlank() }?.also { line.append(it) }
                                 meaning.reading?.also {
                                     "${it.ipa ?: ""} (${it.oxford ?: ""})".takeIf { it.length > 3 }?.also {
-                                        l.append(it)
+                                        line.append(it)
                                     }
                                 }
-                                l.bold(listOf(word))
-                                val meaningWord = Word(l, false, emptyList(), meaning.sound, meaning.explanation?.mobile)
+                                line.bold(listOf(word))
+                                val meaningWord = Word(line, false, emptyList(), meaning.sound, meaning.explanation?.mobile)
 
                                 // A new builder is needed because meaningWord still holds the
                                 // previous one.
-                                l = SpannableStringBuilder()
+                                line = SpannableStringBuilder()
                                 meaning.seealso?.takeIf { it.isNotEmpty() }?.also {
                                     listSeeAlsoSynAnt.addAll(it)
-                                    l.append(suffix("See also", ":", it))
+                                    line.append(suffix("See also", ":", it))
                                 }
                                 meaning.synonyms?.takeIf { it.isNotEmpty() }?.also {
                                     listSeeAlsoSynAnt.addAll(it)
-                                    l.append(suffix("Syn", ".", it))
+                                    line.append(suffix("Syn", ".", it))
                                 }
                                 meaning.antonyms?.takeIf { it.isNotEmpty() }?.also {
                                     listSeeAlsoSynAnt.addAll(it)
-                                    l.append(suffix("Ant", ".", it))
+                                    line.append(suffix("Ant", ".", it))
                                 }
-                                meaning.example?.takeIf { it.isNotEmpty() }?.also { l.append(suffix("Example", ":", listOf(it))) }
-                                meaning.unit?.takeIf { it.isNotBlank() }?.also { l.append(suffix("Count Unit", ":", listOf(it))) }
-                                meaning.tdef?.takeIf { it.isNotBlank() }?.also { l.append(suffix("Thai Definition", ":", listOf(it))) }
-                                meaning.notes?.takeIf { it.isNotBlank() }?.also { l.append(suffix("Notes", ":", listOf(it))) }
-                                meaning.source?.also { l.append(" ${it.title} (${it.year})") }
-                                meaning.ranking?.also { l.append(" #${it}") }
+                                meaning.example?.takeIf { it.isNotEmpty() }?.also { line.append(suffix("Example", ":", listOf(it))) }
+                                meaning.unit?.takeIf { it.isNotBlank() }?.also { line.append(suffix("Count Unit", ":", listOf(it))) }
+                                meaning.tdef?.takeIf { it.isNotBlank() }?.also { line.append(suffix("Thai Definition", ":", listOf(it))) }
+                                meaning.notes?.takeIf { it.isNotBlank() }?.also { line.append(suffix("Notes", ":", listOf(it))) }
+                                meaning.source?.also { line.append(" ${it.title} (${it.year})") }
+                                meaning.ranking?.also { line.append(" #${it}") }
                                 // These labels must match the text built by suffix, or they will
                                 // not be bolded.
-                                l.bold(
+                                line.bold(
                                     listOf(word, "See also:", "Syn.", "Ant.", "Example:", "Count Unit:", "Thai Definition:", "Notes:")
                                 )
                                 // The line is tappable only when there is at least one see-also,
                                 // synonym or antonym.
-                                val seeAlsoSynAntWord = Word(l, listSeeAlsoSynAnt.isNotEmpty(), listSeeAlsoSynAnt)
+                                val seeAlsoSynAntWord = Word(line, listSeeAlsoSynAnt.isNotEmpty(), listSeeAlsoSynAnt)
 
                                 list.add(Meaning(keywordWord, meaningWord, seeAlsoSynAntWord))
                             }
