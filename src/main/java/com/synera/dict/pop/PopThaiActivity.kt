@@ -52,6 +52,7 @@ import com.synera.dict.databinding.PopThaiChipViewBinding
 import com.synera.dict.databinding.PopThaiMeaningViewBinding
 import com.synera.dict.databinding.PopThaiWordViewBinding
 import com.synera.dict.fragment.SpeechDialog
+import com.synera.dict.ui.SearchFragment
 import com.synera.dict.utils.InternetUtils
 import com.synera.dict.utils.hideKeyboard
 import com.synera.dict.utils.toLang
@@ -313,7 +314,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode) {
             // This request code must match the one passed in startSpeech.
-            258 -> {
+            SearchFragment.REQUEST_CODE_SPEECH -> {
                 if (RESULT_OK == resultCode) {
                     data?.let {
                         // Only the first recognized phrase is used. An empty or missing list does
@@ -569,7 +570,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
                 // One result is requested, matching the single phrase taken in onActivityResult.
                 putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
-            }, 258)
+            }, SearchFragment.REQUEST_CODE_SPEECH)
         } catch (e: Exception) {
             Timber.e(e)
         }
