@@ -1,5 +1,6 @@
 package com.synera.dict.login
 
+import android.view.View
 import androidx.core.util.PatternsCompat
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,8 +29,8 @@ class ForgotPasswordViewModel(private val authen: AuthenticationRepository): Vie
 
     val email = MutableLiveData<String>()
 
-    // Progress visibility: 0 while a request is running, 8 when idle
-    val loading = MutableLiveData<Int>(8)
+    // Progress visibility: VISIBLE while a request is running, GONE when idle
+    val loading = MutableLiveData<Int>(View.GONE)
     val enabled = MediatorLiveData<Boolean>().apply {
         value = false
         addSource(email) { value = allow() }
@@ -48,7 +49,7 @@ class ForgotPasswordViewModel(private val authen: AuthenticationRepository): Vie
     private fun allow(): Boolean {
         val isLoading = loading.value
         // A null loading value counts as idle.
-        if (isLoading == null || isLoading != 0) {
+        if (isLoading == null || isLoading != View.VISIBLE) {
             return email.value?.let { v ->
                 (if (v.isBlank() == false) v else null)?.let {
                     PatternsCompat.EMAIL_ADDRESS.matcher(it).matches()
@@ -62,15 +63,15 @@ class ForgotPasswordViewModel(private val authen: AuthenticationRepository): Vie
         viewModelScope.launch(Dispatchers.Main) {
             val status = loading.value
             // Checked and set on the main thread, so a second tap while loading returns early.
-            if (status == null || status != 8)
+            if (status == null || status != View.GONE)
                 return@launch
-            loading.value = 0
+            loading.value = View.VISIBLE
 
             cancel()
 
             val e = email.value
             if (e == null || e.isBlank()) {
-                loading.value = 8
+                loading.value = View.GONE
                 return@launch
             }
 
@@ -81,22 +82,22 @@ class ForgotPasswordViewModel(private val authen: AuthenticationRepository): Vie
 
             // A null result resets to idle without posting an error.
             if (result == null) {
-                loading.value = 8
+                loading.value = View.GONE
                 return@launch
             }
 
             result.request?.also { request = it }
 
             if (result.status == ResultStatus.ERROR) {
-                loading.value = 8
+                loading.value = View.GONE
                 result.error?.message?.also { error.value = Event(it) }
             }
 
-            // On success loading stays 0, so the button stays disabled.
+            // On success loading stays VISIBLE, so the button stays disabled.
             if (result.status == ResultStatus.SUCCESS) {
                 done.value = Event(true)
             } else {
-                loading.value = 8
+                loading.value = View.GONE
             }
         }
     }
