@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class PopThaiViewModel(private val handler: SavedStateHandle, private val app: AppDatabase) :
+class PopThaiViewModel(private val handler: SavedStateHandle, private val database: AppDatabase) :
     ViewModel() {
 
     companion object {
@@ -66,19 +66,18 @@ class PopThaiViewModel(private val handler: SavedStateHandle, private val app: A
                     return gson.fromJson(reader, type)
                 }
             }
-            val data = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 request.awaitResult(deserializable)
             }
-            when (data) {
+            when (result) {
                 is Result.Success -> {
-                    val success = data.value
                     loader.value = View.INVISIBLE
                     // Only successful searches are written to history.
                     add(text)
-                    emit(success)
+                    emit(result.value)
                 }
                 is Result.Failure -> {
-                    Timber.e(data.error)
+                    Timber.e(result.error)
                     loader.value = View.INVISIBLE
                     emit(null)
                 }
@@ -117,7 +116,7 @@ class PopThaiViewModel(private val handler: SavedStateHandle, private val app: A
     fun getZoomLevel() = zoomLevel
 
     suspend fun language(): String {
-        return app.popThai().get() ?: "auto"
+        return database.popThai().get() ?: "auto"
     }
 
     fun isChecked(index: Int) = checked.value?.contains(index) ?: false
@@ -158,7 +157,7 @@ class PopThaiViewModel(private val handler: SavedStateHandle, private val app: A
 
     fun language(language: String) {
         viewModelScope.launch {
-            app.popThai().insert(Language(0, language))
+            database.popThai().insert(Language(0, language))
         }
     }
 
@@ -218,7 +217,7 @@ class PopThaiViewModel(private val handler: SavedStateHandle, private val app: A
 
     private fun add(sentence: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            app.history().add(sentence, popThai = true)
+            database.history().add(sentence, popThai = true)
         }
     }
 }
