@@ -56,17 +56,17 @@ class ExoPlayerObserver(private val context: Context) : LifecycleObserver {
     // Guesses the speech language from the first character; null when unknown
     private fun lang(word: String): String? =
         word.trim().ifBlank { null }?.let { w ->
-            w[0].hex.let { h ->
+            w[0].charCode.let { code ->
                 when {
                     // This range is a flattened list of letter codes, so the check scans it.
-                    h in ENGLISH_RANGE -> "EN"
-                    h in THAI_RANGE -> "TH"
-                    h in JAPANESE_RANGE -> "JA"
-                    h in KOREAN_RANGE -> "KO"
-                    h in CHINESE_RANGE -> {
+                    code in ENGLISH_RANGE -> "EN"
+                    code in THAI_RANGE -> "TH"
+                    code in JAPANESE_RANGE -> "JA"
+                    code in KOREAN_RANGE -> "KO"
+                    code in CHINESE_RANGE -> {
                         // Kanji share the CJK block, so any kana anywhere in the word makes it
                         // Japanese.
-                        if (w.any { it.hex in JAPANESE_RANGE }) "JA" else "zh-CN"
+                        if (w.any { it.charCode in JAPANESE_RANGE }) "JA" else "zh-CN"
                     }
                     else -> null
                 }
@@ -98,9 +98,9 @@ class ExoPlayerObserver(private val context: Context) : LifecycleObserver {
     }
 
     private companion object {
-        val Char.hex
+        val Char.charCode
             get() = code
-        val ENGLISH_RANGE = listOf('A'.hex..'Z'.hex, 'a'.hex..'z'.hex).flatten()
+        val ENGLISH_RANGE = listOf('A'.charCode..'Z'.charCode, 'a'.charCode..'z'.charCode).flatten()
         val THAI_RANGE = 0x0E01..0x0E5B
         val JAPANESE_RANGE = 0x3041..0x30FF
         val KOREAN_RANGE =

@@ -320,7 +320,7 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
                         // Only the first recognized phrase is used. An empty or missing list does
                         // nothing.
                         it.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                                ?.takeIf { lt -> lt.isNotEmpty() }
+                                ?.takeIf { results -> results.isNotEmpty() }
                                 ?.first()
                                 ?.also { s ->
                                     binding.searchBar.setText(s)
@@ -431,25 +431,25 @@ class PopThaiActivity : AdActivity(), TextWatcher, View.OnKeyListener, View.OnCl
                         movementMethod = LinkMovementMethod.getInstance()
                     }
                     data.meaning?.apply {
-                        map { go ->
+                        map { entry ->
                             PopThaiMeaningViewBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        lateinit var b: Spannable
-                                        go.text?.also {
-                                            b = SpannableString.valueOf(it)
+                                        lateinit var spannable: Spannable
+                                        entry.text?.also {
+                                            spannable = SpannableString.valueOf(it)
                                             // Color every "(...)" part with the accent color
-                                            var start = b.indexOf("(", 0)
+                                            var start = spannable.indexOf("(", 0)
                                             // Each "(" is matched with the next ")", and the span
                                             // runs through the ")" itself. In "a (b) c", start 2
                                             // and end 4 give span 2..5. An unmatched "(" ends the
                                             // loop, leaving the rest uncolored.
                                             while (start > -1) {
-                                                val end = b.indexOf(")", start).takeIf { e -> e > -1 } ?: break
-                                                b.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.colorAccent)), start, end + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                                                start = b.indexOf("(", end + 1)
+                                                val end = spannable.indexOf(")", start).takeIf { e -> e > -1 } ?: break
+                                                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.colorAccent)), start, end + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                                                start = spannable.indexOf("(", end + 1)
                                             }
-                                            meaning.text = b
+                                            meaning.text = spannable
                                         }
                                     }
                                     .root
