@@ -69,15 +69,15 @@ class ForgotPasswordViewModel(private val authen: AuthenticationRepository): Vie
 
             cancel()
 
-            val e = email.value
-            if (e == null || e.isBlank()) {
+            val mail = email.value
+            if (mail == null || mail.isBlank()) {
                 loading.value = View.GONE
                 return@launch
             }
 
             // The repository call runs off the main thread.
             val result = withContext(Dispatchers.IO) {
-                return@withContext authen.forgot(e)
+                return@withContext authen.forgot(mail)
             }
 
             // A null result resets to idle without posting an error.

@@ -35,9 +35,9 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
 
     private val viewModel: LoginViewModel by viewModel()
     private lateinit var binding: LoginPageBinding
-    private lateinit var facebook: CallbackManager
-    private var mail: KeyboardObserver? = null
-    private var password: KeyboardObserver? = null
+    private lateinit var callbackManager: CallbackManager
+    private var mailKeyboard: KeyboardObserver? = null
+    private var passwordKeyboard: KeyboardObserver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LoginPageBinding.inflate(inflater, container, false)
@@ -58,11 +58,11 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
                         0 -> binding.usernameEditText
                         1 -> binding.passwordEditText
                         else -> null
-                    }?.let { text ->
+                    }?.let { editText ->
                         KeyboardObserver(
                             context = context,
                             lifecycle = viewLifecycleOwner.lifecycle,
-                            view = text,
+                            view = editText,
                             focus = index == 0
                         )
                     }
@@ -72,8 +72,8 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
             // view made again on return to the page doesn't add to the old ones.
             keyboard?.also {
                 when (index) {
-                    0 -> mail = keyboard
-                    1 -> password = keyboard
+                    0 -> mailKeyboard = keyboard
+                    1 -> passwordKeyboard = keyboard
                 }
 
                 viewLifecycleOwner.lifecycle.addObserver(keyboard)
@@ -129,9 +129,9 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
 
     private fun setupFacebookLoginButton() {
         // Created here in onViewCreated; onActivityResult depends on it already being set.
-        facebook = CallbackManager.Factory.create()
+        callbackManager = CallbackManager.Factory.create()
 
-        LoginManager.getInstance().registerCallback(facebook, object : FacebookCallback<LoginResult> {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
 
             override fun onSuccess(result: LoginResult?) {
                 // With no access token there is nothing to query, so the loading state is cleared
@@ -204,7 +204,7 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Passes the Facebook login result to the CallbackManager so the registered LoginManager
         // callback runs.
-        facebook.onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -222,8 +222,8 @@ class LoginPage : Fragment(), View.OnClickListener, GraphJSONObjectCallback {
 
     override fun onClick(view: View?) {
         // Any click hides the keyboard of both fields first.
-        mail?.hide()
-        password?.hide()
+        mailKeyboard?.hide()
+        passwordKeyboard?.hide()
 
         view
             ?.id

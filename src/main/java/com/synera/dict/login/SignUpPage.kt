@@ -22,9 +22,9 @@ class SignUpPage : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCha
     private val viewModel: SignUpViewModel by viewModel()
     private lateinit var binding: SignUpPageBinding
 
-    private var mail: KeyboardObserver? = null
-    private var password: KeyboardObserver? = null
-    private var confirm: KeyboardObserver? = null
+    private var mailKeyboard: KeyboardObserver? = null
+    private var passwordKeyboard: KeyboardObserver? = null
+    private var confirmKeyboard: KeyboardObserver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SignUpPageBinding.inflate(inflater, container, false)
@@ -53,9 +53,9 @@ class SignUpPage : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCha
             // Only the first (email) input passes true for the last argument.
             val keyboard = KeyboardObserver(context, viewLifecycleOwner.lifecycle, input, i == 0)
             when (i) {
-                0 -> mail = keyboard
-                1 -> password = keyboard
-                2 -> confirm = keyboard
+                0 -> mailKeyboard = keyboard
+                1 -> passwordKeyboard = keyboard
+                2 -> confirmKeyboard = keyboard
             }
             // This is registered on the view's lifecycle, which ends with the view.
             viewLifecycleOwner.lifecycle.addObserver(keyboard)
@@ -170,7 +170,7 @@ class SignUpPage : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCha
                 ?.takeIf { it.isNotBlank() }
                 ?: return@observe
             binding.usernameTextInput.error = message
-            mail?.show()
+            mailKeyboard?.show()
         }
 
         viewModel.done.observe(viewLifecycleOwner) { event ->
@@ -189,9 +189,9 @@ class SignUpPage : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCha
     override fun onClick(v: View?) {
         if (v?.id == binding.registerButton.id) {
             // Observers that were never created are skipped by the safe calls.
-            mail?.hide()
-            password?.hide()
-            confirm?.hide()
+            mailKeyboard?.hide()
+            passwordKeyboard?.hide()
+            confirmKeyboard?.hide()
             viewModel.register()
         }
     }

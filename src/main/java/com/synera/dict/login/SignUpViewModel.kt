@@ -114,14 +114,14 @@ class SignUpViewModel(private val authen: AuthenticationRepository) : ViewModel(
             }
 
             // Kept so that onCleared can cancel a request still in flight.
-            val responses = authen.register(mail, pass)
-            responses.request?.let { request = it }
-            if (responses.status == ResultStatus.ERROR) {
+            val result = authen.register(mail, pass)
+            result.request?.let { request = it }
+            if (result.status == ResultStatus.ERROR) {
                 loading.value = View.GONE
-                responses.error?.message?.let { error.value = Event(it) }
+                result.error?.message?.let { error.value = Event(it) }
             }
             // On success loading stays VISIBLE, which keeps allow false after done fires.
-            if (responses.status == ResultStatus.SUCCESS) {
+            if (result.status == ResultStatus.SUCCESS) {
                 done.value = Event(true)
             } else {
                 loading.value = View.GONE
